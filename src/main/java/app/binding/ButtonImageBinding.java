@@ -1,0 +1,119 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import g1.a_2;
+import g1.b_2;
+
+/**
+ * Binding for a button, two images, three texts and a plain divider view; all are non-null after
+ * bind.
+ */
+public final class ButtonImageBinding implements a_2 {
+    public final LinearLayout rootView;
+    public final Button button;
+    public final ImageView imageLeft;
+    public final ImageView imageRight;
+    public final TextView textOne;
+    public final TextView textTwo;
+    public final TextView textThree;
+    public final View viewLine;
+
+    public ButtonImageBinding(LinearLayout rootView, Button button, ImageView imageLeft,
+            ImageView imageRight, TextView textOne, TextView textTwo, TextView textThree,
+            View viewLine) {
+        this.rootView = rootView;
+        this.button = button;
+        this.imageLeft = imageLeft;
+        this.imageRight = imageRight;
+        this.textOne = textOne;
+        this.textTwo = textTwo;
+        this.textThree = textThree;
+        this.viewLine = viewLine;
+    }
+
+    @Override
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    public static ButtonImageBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static ButtonImageBinding inflate(LayoutInflater inflater, ViewGroup parent,
+            boolean attachToParent) {
+        // attachToRoot stays false so the inflater returns the layout root; attachment, if any, is
+        // done below.
+        View root = inflater.inflate(2131427402, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /**
+     * Views are looked up in field order; the first null one determines the id in the thrown
+     * message.
+     */
+    public static ButtonImageBinding bind(View rootView) {
+        // Each missing view breaks out with its id for the exception below.
+        int id;
+        missingId: {
+            id = 2131230839;
+            Button button = (Button) b_2.a(rootView, id);
+            if (button == null) {
+                break missingId;
+            }
+
+            id = 2131231037;
+            ImageView imageLeft = (ImageView) b_2.a(rootView, id);
+            if (imageLeft == null) {
+                break missingId;
+            }
+
+            id = 2131231042;
+            ImageView imageRight = (ImageView) b_2.a(rootView, id);
+            if (imageRight == null) {
+                break missingId;
+            }
+
+            id = 2131231394;
+            TextView textOne = (TextView) b_2.a(rootView, id);
+            if (textOne == null) {
+                break missingId;
+            }
+
+            id = 2131231437;
+            TextView textTwo = (TextView) b_2.a(rootView, id);
+            if (textTwo == null) {
+                break missingId;
+            }
+
+            id = 2131231439;
+            TextView textThree = (TextView) b_2.a(rootView, id);
+            if (textThree == null) {
+                break missingId;
+            }
+
+            id = 2131231482;
+            // No cast is applied, so this id may refer to any View subtype.
+            View viewLine = b_2.a(rootView, id);
+            if (viewLine == null) {
+                break missingId;
+            }
+
+            // The cast requires the layout root to be a LinearLayout.
+            return new ButtonImageBinding((LinearLayout) rootView, button, imageLeft, imageRight,
+                    textOne, textTwo, textThree, viewLine);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,147 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import g1.a_2;
+import g1.b_2;
+
+/**
+ * Binding for two buttons, a content layout and four texts; every field refers to a found view.
+ */
+public final class TwoButtonBinding implements a_2 {
+    public final LinearLayout rootView;
+    public final Button buttonFirst;
+    public final Button buttonSecond;
+    public final LinearLayout layoutContent;
+    public final TextView textOne;
+    public final TextView textTwo;
+    public final TextView textThree;
+    public final TextView textFour;
+
+    public TwoButtonBinding(LinearLayout rootView, Button buttonFirst, Button buttonSecond,
+            LinearLayout layoutContent, TextView textOne, TextView textTwo, TextView textThree,
+            TextView textFour) {
+        this.rootView = rootView;
+        this.buttonFirst = buttonFirst;
+        this.buttonSecond = buttonSecond;
+        this.layoutContent = layoutContent;
+        this.textOne = textOne;
+        this.textTwo = textTwo;
+        this.textThree = textThree;
+        this.textFour = textFour;
+    }
+
+    @Override
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    /**
+     * Inflates the layout for this binding and returns the new instance.
+     *
+     * @param inflater
+     *     The {@link LayoutInflater} to use.
+     */
+    public static TwoButtonBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    /**
+     * Inflates the layout for this binding and returns the new instance.
+     * <p>
+     * If {@code attachToParent} is true, causes the {@code parent} param to be used as the parent to
+     * which the inflated layout is attached.
+     * </p>
+     *
+     * @param inflater
+     *     The {@link LayoutInflater} to use.
+     * @param parent
+     *     The {@link ViewGroup} to attach to.
+     * @param attachToParent
+     *     Whether to attach the inflated layout to the {@code parent} param.
+     */
+    public static TwoButtonBinding inflate(LayoutInflater inflater, ViewGroup parent,
+            boolean attachToParent) {
+        // The parent supplies layout params during inflation without being attached, so the
+        // returned view is the layout root.
+        View root = inflater.inflate(2131427404, parent, false);
+        if (attachToParent) {
+            // Attaching after inflation with a null parent throws NullPointerException.
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /**
+     * Binds existing views.
+     *
+     * @param rootView
+     *     The root view, should contain all expected views.
+     * @return A new instance of the binding class.
+     */
+    public static TwoButtonBinding bind(View rootView) {
+        // Each missing view breaks out with its id for the exception below.
+        int id;
+        // Each failed lookup breaks out with id set to that view's id; success returns from inside
+        // the block, so code after it runs only on failure.
+        missingId: {
+            id = 2131230834;
+            Button buttonFirst = (Button) b_2.a(rootView, id);
+            if (buttonFirst == null) {
+                break missingId;
+            }
+
+            id = 2131230842;
+            Button buttonSecond = (Button) b_2.a(rootView, id);
+            if (buttonSecond == null) {
+                break missingId;
+            }
+
+            id = 2131231078;
+            LinearLayout layoutContent = (LinearLayout) b_2.a(rootView, id);
+            if (layoutContent == null) {
+                break missingId;
+            }
+
+            // This id is also used by textOne in ThreeButtonBinding; each binding searches only
+            // under its own root.
+            id = 2131231405;
+            TextView textOne = (TextView) b_2.a(rootView, id);
+            if (textOne == null) {
+                break missingId;
+            }
+
+            id = 2131231426;
+            TextView textTwo = (TextView) b_2.a(rootView, id);
+            if (textTwo == null) {
+                break missingId;
+            }
+
+            id = 2131231431;
+            TextView textThree = (TextView) b_2.a(rootView, id);
+            if (textThree == null) {
+                break missingId;
+            }
+
+            id = 2131231439;
+            TextView textFour = (TextView) b_2.a(rootView, id);
+            if (textFour == null) {
+                break missingId;
+            }
+
+            // A root that is not a LinearLayout throws ClassCastException here, after all lookups
+            // have passed.
+            return new TwoButtonBinding((LinearLayout) rootView, buttonFirst, buttonSecond,
+                    layoutContent, textOne, textTwo, textThree, textFour);
+        }
+        // The message carries the resource name for the first missing id rather than the raw
+        // number.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,20 @@
+package com.galvivia.customer
+
+import com.xxx.lib.BaseLibApplication
+import w6.DebugSettings
+
+class BaseApplication : BaseLibApplication() {
+    override fun onCreate() {
+        super.onCreate()
+        // Debug mode is switched off before the base library initializes, so initialization runs
+        // under the release setting.
+        DebugSettings.setDebug(false, "release")
+        initBaseLib()
+    }
+
+    companion object {
+        fun initBaseLib() {
+            BaseLibApplication.initialize()
+        }
+    }
+}

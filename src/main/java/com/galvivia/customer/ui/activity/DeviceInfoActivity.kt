@@ -1,0 +1,55 @@
+package com.galvivia.customer.ui.activity
+
+import android.content.Context
+import android.content.Intent
+import android.os.Parcelable
+import android.view.View
+import com.galvivia.customer.bean.DeviceInfoBean
+import com.xxx.lib.base.BaseActivity
+import app.binding.DetailTextBinding
+
+class DeviceInfoActivity : BaseActivity() {
+
+    private val binding by lazy { DetailTextBinding.inflate(layoutInflater) }
+
+    companion object {
+
+        fun start(context: Context?, device: DeviceInfoBean?) {
+            // A null context or device silently opens nothing.
+            if (context == null) return
+            if (device == null) return
+            val intent = Intent(context, DeviceInfoActivity::class.java)
+            // The cast selects the Parcelable overload; init reads it back under the same
+            // "extra_data" key.
+            intent.putExtra("extra_data", device as Parcelable)
+            context.startActivity(intent)
+        }
+
+    }
+
+    override fun getContentView(): View {
+        return binding.root
+    }
+
+    override fun init() {
+        setTitle("终端详情")
+
+        val device = intent.getParcelableExtra<DeviceInfoBean>("extra_data")
+        // Without the extra every field keeps its layout default.
+        if (null != device) {
+            binding.phoneText.setText(device.realName)
+            binding.addressText.setText(device.customerNo)
+            binding.nameText.setText(device.bindSN)
+            binding.companyText.setText(device.depositAmtFormat)
+            binding.noteText.setText(device.totalTxnCount.toString())
+            binding.salaryText.setText(device.totalTxnAmtFormat)
+            binding.departmentText.setText("${device.rate}%")
+            binding.emailText.setText("${device.debitFeeRate}%")
+            binding.positionText.setText("${device.feeFormat}元/笔")
+            // Instalment rates are appended as raw values with "%"; rate 0.6 shows as "3期(0.6%)".
+            binding.joinDateText.setText("3期(${device.rate3}%)、6期(${device.rate6}%)\n、12期(${device.rate12}%)、24期(${device.rate24}%)")
+        }
+
+    }
+
+}

@@ -1,0 +1,38 @@
+package io.http
+
+import k9.g_2
+import w8.u_2
+
+/** Reads header lines from [source]. */
+class HeadersReader(private val source: g_2) {
+  /** Remaining number of characters that the header lines may still take. */
+  private var headerLimit = HEADER_LIMIT.toLong()
+
+  /** Reads header lines up to the first empty line. */
+  fun readHeaders(): u_2 {
+    val headers = u_2.a_2()
+
+    // parse the result headers until the first blank line
+    var line: String
+    while (true) {
+      line = readLine()
+      // An empty line ends the header block, and it is not added to the headers.
+      if (line.isEmpty()) break
+      headers.c(line)
+    }
+
+    return headers.f()
+  }
+
+  fun readLine(): String {
+    // The remaining budget is passed on each read, so all header lines together are bounded by 256
+    // * 1024 characters.
+    val line = source.m(headerLimit)
+    headerLimit -= line.length.toLong()
+    return line
+  }
+
+  companion object {
+    private const val HEADER_LIMIT = 256 * 1024
+  }
+}
