@@ -18,7 +18,7 @@ import com.galvivia.customer.bean.UploadCertificatesBean
 import com.galvivia.customer.bean.VersionUpdateBean
 import com.xxx.lib.bean.RegionBean
 import customer.api.ApiClient
-import w8.MultipartBody
+import okhttp3.MultipartBody
 import z6.SchedulerProvider
 
 /**
@@ -36,7 +36,7 @@ object CustomerApi {
         // SchedulerProvider.io(). There is no observeOn, so the result and error callbacks arrive
         // on the thread the source emits on, not on the caller's thread. Any UI work in the
         // observer must switch threads itself.
-        ApiClient.getService().login(reqMsg).subscribeOn(SchedulerProvider.io()).doOnSubscribe {
+        ApiClient.getService().fetchLogin(reqMsg).subscribeOn(SchedulerProvider.io()).doOnSubscribe {
             baseHttpObserver.onStart()
         }.doOnNext {
             // doOnNext comes before subscribe, so onFinish runs before the observer's own onNext
@@ -51,26 +51,12 @@ object CustomerApi {
         }.subscribe(baseHttpObserver)
     }
 
-    /**
-     * 退出登录
-     */
-    fun logout(reqMsg: String, baseHttpObserver: ResultObserver<Any>) {
-        // The result type is Any, so the observer gets whatever the service emits with no typed
-        // body. The same onStart and onFinish pairing applies as in login.
-        ApiClient.getService().logout(reqMsg).subscribeOn(SchedulerProvider.io()).doOnSubscribe {
-            baseHttpObserver.onStart()
-        }.doOnNext {
-            baseHttpObserver.onFinish()
-        }.doOnError {
-            baseHttpObserver.onFinish()
-        }.subscribe(baseHttpObserver)
-    }
 
     /**
      * 首页
      */
     fun home(reqMsg: String, baseHttpObserver: ResultObserver<HomeBean>) {
-        ApiClient.getService().home(reqMsg).subscribeOn(SchedulerProvider.io()).doOnSubscribe {
+        ApiClient.getService().fetchHome(reqMsg).subscribeOn(SchedulerProvider.io()).doOnSubscribe {
             baseHttpObserver.onStart()
         }.doOnNext {
             baseHttpObserver.onFinish()
@@ -84,7 +70,7 @@ object CustomerApi {
      * 实名认证结果
      */
     fun customerAuthResult(reqMsg: String, baseHttpObserver: ResultObserver<CustomerAuthResultBean>) {
-        ApiClient.getService().customerAuthResult(reqMsg).subscribeOn(SchedulerProvider.io()).doOnSubscribe {
+        ApiClient.getService().fetchCustomerAuthResult(reqMsg).subscribeOn(SchedulerProvider.io()).doOnSubscribe {
             baseHttpObserver.onStart()
         }.doOnNext {
             baseHttpObserver.onFinish()
@@ -97,7 +83,7 @@ object CustomerApi {
      * 我的模块首页信息
      */
     fun mine(reqMsg: String, baseHttpObserver: ResultObserver<MineBean>) {
-        ApiClient.getService().mine(reqMsg).subscribeOn(SchedulerProvider.io()).doOnSubscribe {
+        ApiClient.getService().fetchMine(reqMsg).subscribeOn(SchedulerProvider.io()).doOnSubscribe {
             baseHttpObserver.onStart()
         }.doOnNext {
             baseHttpObserver.onFinish()
@@ -110,7 +96,7 @@ object CustomerApi {
      * 实名认证
      */
     fun customerAuth(reqMsg: String, baseHttpObserver: ResultObserver<CustomerAuthBean>) {
-        ApiClient.getService().customerAuth(reqMsg).subscribeOn(SchedulerProvider.io()).doOnSubscribe {
+        ApiClient.getService().fetchCustomerAuth(reqMsg).subscribeOn(SchedulerProvider.io()).doOnSubscribe {
             baseHttpObserver.onStart()
         }.doOnNext {
             baseHttpObserver.onFinish()
@@ -140,7 +126,7 @@ object CustomerApi {
      * 活体认证状态
      */
     fun livingVerifyState(reqMsg: String, baseHttpObserver: ResultObserver<LivingVerifyStateBean>) {
-        ApiClient.getService().livingVerifyState(reqMsg).subscribeOn(SchedulerProvider.io()).doOnSubscribe {
+        ApiClient.getService().fetchLivingVerifyState(reqMsg).subscribeOn(SchedulerProvider.io()).doOnSubscribe {
             baseHttpObserver.onStart()
         }.doOnNext {
             baseHttpObserver.onFinish()
@@ -153,7 +139,7 @@ object CustomerApi {
      * 设备信息
      */
     fun deviceInfo(reqMsg: String, baseHttpObserver: ResultObserver<DeviceInfoBean>) {
-        ApiClient.getService().deviceInfo(reqMsg).subscribeOn(SchedulerProvider.io()).doOnSubscribe {
+        ApiClient.getService().uploadDeviceInfo(reqMsg).subscribeOn(SchedulerProvider.io()).doOnSubscribe {
             baseHttpObserver.onStart()
         }.doOnNext {
             baseHttpObserver.onFinish()
@@ -166,7 +152,7 @@ object CustomerApi {
      * 活体认证
      */
     fun livingVerify(reqMsg: String, baseHttpObserver: ResultObserver<LivingVerifyBean>) {
-        ApiClient.getService().livingVerify(reqMsg).subscribeOn(SchedulerProvider.io()).doOnSubscribe {
+        ApiClient.getService().fetchLivingVerify(reqMsg).subscribeOn(SchedulerProvider.io()).doOnSubscribe {
             baseHttpObserver.onStart()
         }.doOnNext {
             baseHttpObserver.onFinish()
@@ -179,7 +165,7 @@ object CustomerApi {
      * 消息通知
      */
     fun msgNotify(reqMsg: String, baseHttpObserver: ResultObserver<MsgNotifyBean>) {
-        ApiClient.getService().msgNotify(reqMsg).subscribeOn(SchedulerProvider.io()).doOnSubscribe {
+        ApiClient.getService().fetchMsgNotify(reqMsg).subscribeOn(SchedulerProvider.io()).doOnSubscribe {
             baseHttpObserver.onStart()
         }.doOnNext {
             baseHttpObserver.onFinish()
@@ -194,7 +180,7 @@ object CustomerApi {
     fun region(reqMsg: String, baseHttpObserver: ResultObserver<RegionBean>) {
         // RegionBean comes from a different package from the other beans, but the request follows
         // the same chain and threading rules as the rest.
-        ApiClient.getService().region(reqMsg).subscribeOn(SchedulerProvider.io()).doOnSubscribe {
+        ApiClient.getService().fetchRegions(reqMsg).subscribeOn(SchedulerProvider.io()).doOnSubscribe {
             baseHttpObserver.onStart()
         }.doOnNext {
             baseHttpObserver.onFinish()
@@ -207,7 +193,7 @@ object CustomerApi {
      * 添加银行卡
      */
     fun addBankCard(reqMsg: String, baseHttpObserver: ResultObserver<Any>) {
-        ApiClient.getService().addBankCard(reqMsg).subscribeOn(SchedulerProvider.io()).doOnSubscribe {
+        ApiClient.getService().postApi404(reqMsg).subscribeOn(SchedulerProvider.io()).doOnSubscribe {
             baseHttpObserver.onStart()
         }.doOnNext {
             baseHttpObserver.onFinish()
@@ -220,7 +206,7 @@ object CustomerApi {
      * 开户行列表
      */
     fun openingBank(reqMsg: String, baseHttpObserver: ResultObserver<OpeningBankBean>) {
-        ApiClient.getService().openingBank(reqMsg).subscribeOn(SchedulerProvider.io()).doOnSubscribe {
+        ApiClient.getService().fetchOpeningBanks(reqMsg).subscribeOn(SchedulerProvider.io()).doOnSubscribe {
             baseHttpObserver.onStart()
         }.doOnNext {
             baseHttpObserver.onFinish()
@@ -233,7 +219,7 @@ object CustomerApi {
      * 我的银行卡
      */
     fun myBankCard(reqMsg: String, baseHttpObserver: ResultObserver<MyBankCardBean>) {
-        ApiClient.getService().myBankCard(reqMsg).subscribeOn(SchedulerProvider.io()).doOnSubscribe {
+        ApiClient.getService().fetchMyBankCard(reqMsg).subscribeOn(SchedulerProvider.io()).doOnSubscribe {
             baseHttpObserver.onStart()
         }.doOnNext {
             baseHttpObserver.onFinish()
@@ -246,7 +232,7 @@ object CustomerApi {
      * 交易记录
      */
     fun tradeRecord(reqMsg: String, baseHttpObserver: ResultObserver<TradeRecordBean>) {
-        ApiClient.getService().tradeRecord(reqMsg).subscribeOn(SchedulerProvider.io()).doOnSubscribe {
+        ApiClient.getService().fetchTradeRecord(reqMsg).subscribeOn(SchedulerProvider.io()).doOnSubscribe {
             baseHttpObserver.onStart()
         }.doOnNext {
             baseHttpObserver.onFinish()
@@ -259,7 +245,7 @@ object CustomerApi {
      * 修改密码
      */
     fun modifyPassword(reqMsg: String, baseHttpObserver: ResultObserver<Any>) {
-        ApiClient.getService().modifyPassword(reqMsg).subscribeOn(SchedulerProvider.io()).doOnSubscribe {
+        ApiClient.getService().postApi407(reqMsg).subscribeOn(SchedulerProvider.io()).doOnSubscribe {
             baseHttpObserver.onStart()
         }.doOnNext {
             baseHttpObserver.onFinish()
@@ -268,24 +254,12 @@ object CustomerApi {
         }.subscribe(baseHttpObserver)
     }
 
-    /**
-     * 意见反馈
-     */
-    fun feedback(reqMsg: String, baseHttpObserver: ResultObserver<Any>) {
-        ApiClient.getService().feedback(reqMsg).subscribeOn(SchedulerProvider.io()).doOnSubscribe {
-            baseHttpObserver.onStart()
-        }.doOnNext {
-            baseHttpObserver.onFinish()
-        }.doOnError {
-            baseHttpObserver.onFinish()
-        }.subscribe(baseHttpObserver)
-    }
 
     /**
      * 版本更新
      */
     fun versionUpdate(reqMsg: String, baseHttpObserver: ResultObserver<VersionUpdateBean>) {
-        ApiClient.getService().versionUpdate(reqMsg).subscribeOn(SchedulerProvider.io()).doOnSubscribe {
+        ApiClient.getService().fetchVersionUpdate(reqMsg).subscribeOn(SchedulerProvider.io()).doOnSubscribe {
             baseHttpObserver.onStart()
         }.doOnNext {
             baseHttpObserver.onFinish()
@@ -294,24 +268,12 @@ object CustomerApi {
         }.subscribe(baseHttpObserver)
     }
 
-    /**
-     * 绑定手机号
-     */
-    fun bindPhone(reqMsg: String, baseHttpObserver: ResultObserver<Any>) {
-        ApiClient.getService().bindPhone(reqMsg).subscribeOn(SchedulerProvider.io()).doOnSubscribe {
-            baseHttpObserver.onStart()
-        }.doOnNext {
-            baseHttpObserver.onFinish()
-        }.doOnError {
-            baseHttpObserver.onFinish()
-        }.subscribe(baseHttpObserver)
-    }
 
     /**
      * 交易信息接口
      */
     fun tradeInfo(reqMsg: String, baseHttpObserver: ResultObserver<TradeInfoBean>) {
-        ApiClient.getService().tradeInfo(reqMsg).subscribeOn(SchedulerProvider.io()).doOnSubscribe {
+        ApiClient.getService().fetchTradeInfo(reqMsg).subscribeOn(SchedulerProvider.io()).doOnSubscribe {
             baseHttpObserver.onStart()
         }.doOnNext {
             baseHttpObserver.onFinish()
@@ -324,7 +286,7 @@ object CustomerApi {
      * 重置密码
      */
     fun resetPassword(reqMsg: String, baseHttpObserver: ResultObserver<Any>) {
-        ApiClient.getService().resetPassword(reqMsg).subscribeOn(SchedulerProvider.io()).doOnSubscribe {
+        ApiClient.getService().postApi003(reqMsg).subscribeOn(SchedulerProvider.io()).doOnSubscribe {
             baseHttpObserver.onStart()
         }.doOnNext {
             baseHttpObserver.onFinish()
@@ -337,7 +299,46 @@ object CustomerApi {
      * 发送短信验证码
      */
     fun verifyCode(reqMsg: String, baseHttpObserver: ResultObserver<Any>) {
-        ApiClient.getService().verifyCode(reqMsg).subscribeOn(SchedulerProvider.io()).doOnSubscribe {
+        ApiClient.getService().postApi002(reqMsg).subscribeOn(SchedulerProvider.io()).doOnSubscribe {
+            baseHttpObserver.onStart()
+        }.doOnNext {
+            baseHttpObserver.onFinish()
+        }.doOnError {
+            baseHttpObserver.onFinish()
+        }.subscribe(baseHttpObserver)
+    }
+
+    /**
+     * 注册
+     */
+    fun register(reqMsg: String, baseHttpObserver: ResultObserver<Any>) {
+        ApiClient.getService().postApi001(reqMsg).subscribeOn(SchedulerProvider.io()).doOnSubscribe {
+            baseHttpObserver.onStart()
+        }.doOnNext {
+            baseHttpObserver.onFinish()
+        }.doOnError {
+            baseHttpObserver.onFinish()
+        }.subscribe(baseHttpObserver)
+    }
+
+    /**
+     * 消息已读
+     */
+    fun readMessage(reqMsg: String, baseHttpObserver: ResultObserver<Any>) {
+        ApiClient.getService().postApi011(reqMsg).subscribeOn(SchedulerProvider.io()).doOnSubscribe {
+            baseHttpObserver.onStart()
+        }.doOnNext {
+            baseHttpObserver.onFinish()
+        }.doOnError {
+            baseHttpObserver.onFinish()
+        }.subscribe(baseHttpObserver)
+    }
+
+    /**
+     * 绑定设备
+     */
+    fun bindSequence(reqMsg: String, baseHttpObserver: ResultObserver<Any>) {
+        ApiClient.getService().postApi070(reqMsg).subscribeOn(SchedulerProvider.io()).doOnSubscribe {
             baseHttpObserver.onStart()
         }.doOnNext {
             baseHttpObserver.onFinish()

@@ -8,14 +8,14 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import g1.a_2;
-import g1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a button, two images, three texts and a plain divider view; all are non-null after
  * bind.
  */
-public final class ButtonImageBinding implements a_2 {
+public final class ButtonImageBinding implements ViewBinding {
     public final LinearLayout rootView;
     public final Button button;
     public final ImageView imageLeft;
@@ -67,44 +67,44 @@ public final class ButtonImageBinding implements a_2 {
         int id;
         missingId: {
             id = 2131230839;
-            Button button = (Button) b_2.a(rootView, id);
+            Button button = ViewBindings.findChildViewById(rootView, id);
             if (button == null) {
                 break missingId;
             }
 
             id = 2131231037;
-            ImageView imageLeft = (ImageView) b_2.a(rootView, id);
+            ImageView imageLeft = ViewBindings.findChildViewById(rootView, id);
             if (imageLeft == null) {
                 break missingId;
             }
 
             id = 2131231042;
-            ImageView imageRight = (ImageView) b_2.a(rootView, id);
+            ImageView imageRight = ViewBindings.findChildViewById(rootView, id);
             if (imageRight == null) {
                 break missingId;
             }
 
             id = 2131231394;
-            TextView textOne = (TextView) b_2.a(rootView, id);
+            TextView textOne = ViewBindings.findChildViewById(rootView, id);
             if (textOne == null) {
                 break missingId;
             }
 
             id = 2131231437;
-            TextView textTwo = (TextView) b_2.a(rootView, id);
+            TextView textTwo = ViewBindings.findChildViewById(rootView, id);
             if (textTwo == null) {
                 break missingId;
             }
 
             id = 2131231439;
-            TextView textThree = (TextView) b_2.a(rootView, id);
+            TextView textThree = ViewBindings.findChildViewById(rootView, id);
             if (textThree == null) {
                 break missingId;
             }
 
             id = 2131231482;
             // No cast is applied, so this id may refer to any View subtype.
-            View viewLine = b_2.a(rootView, id);
+            View viewLine = ViewBindings.findChildViewById(rootView, id);
             if (viewLine == null) {
                 break missingId;
             }

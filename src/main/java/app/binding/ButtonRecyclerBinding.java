@@ -8,13 +8,13 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import g1.a_2;
-import g1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a button above a RecyclerView; both are non-null after bind.
  */
-public final class ButtonRecyclerBinding implements a_2 {
+public final class ButtonRecyclerBinding implements ViewBinding {
     public final LinearLayout rootView;
     public final Button button;
     public final RecyclerView recyclerView;
@@ -53,13 +53,13 @@ public final class ButtonRecyclerBinding implements a_2 {
         int id;
         missingId: {
             id = 2131230848;
-            Button button = (Button) b_2.a(rootView, id);
+            Button button = ViewBindings.findChildViewById(rootView, id);
             if (button == null) {
                 break missingId;
             }
 
             id = 2131231242;
-            RecyclerView recyclerView = (RecyclerView) b_2.a(rootView, id);
+            RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }

@@ -6,14 +6,14 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import g1.a_2;
-import g1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds views from one inflated layout, each found once in bind; every field is non-null because
  * bind throws before construction if any view is absent.
  */
-public final class DetailViewBinding implements a_2 {
+public final class DetailViewBinding implements ViewBinding {
     public final LinearLayout rootView;
     public final TextView headerText;
     public final LinearLayout layoutTop;
@@ -91,97 +91,97 @@ public final class DetailViewBinding implements a_2 {
         int id;
         missingId: {
             id = 2131230743;
-            TextView headerText = (TextView) b_2.a(rootView, id);
+            TextView headerText = ViewBindings.findChildViewById(rootView, id);
             if (headerText == null) {
                 break missingId;
             }
 
             id = 2131231076;
-            LinearLayout layoutTop = (LinearLayout) b_2.a(rootView, id);
+            LinearLayout layoutTop = ViewBindings.findChildViewById(rootView, id);
             if (layoutTop == null) {
                 break missingId;
             }
 
             id = 2131231080;
-            LinearLayout layoutBottom = (LinearLayout) b_2.a(rootView, id);
+            LinearLayout layoutBottom = ViewBindings.findChildViewById(rootView, id);
             if (layoutBottom == null) {
                 break missingId;
             }
 
             id = 2131231395;
-            TextView textOne = (TextView) b_2.a(rootView, id);
+            TextView textOne = ViewBindings.findChildViewById(rootView, id);
             if (textOne == null) {
                 break missingId;
             }
 
             id = 2131231402;
-            TextView textTwo = (TextView) b_2.a(rootView, id);
+            TextView textTwo = ViewBindings.findChildViewById(rootView, id);
             if (textTwo == null) {
                 break missingId;
             }
 
             id = 2131231421;
-            TextView textThree = (TextView) b_2.a(rootView, id);
+            TextView textThree = ViewBindings.findChildViewById(rootView, id);
             if (textThree == null) {
                 break missingId;
             }
 
             id = 2131231422;
-            TextView textFour = (TextView) b_2.a(rootView, id);
+            TextView textFour = ViewBindings.findChildViewById(rootView, id);
             if (textFour == null) {
                 break missingId;
             }
 
             id = 2131231423;
-            TextView textFive = (TextView) b_2.a(rootView, id);
+            TextView textFive = ViewBindings.findChildViewById(rootView, id);
             if (textFive == null) {
                 break missingId;
             }
 
             id = 2131231432;
-            TextView textSix = (TextView) b_2.a(rootView, id);
+            TextView textSix = ViewBindings.findChildViewById(rootView, id);
             if (textSix == null) {
                 break missingId;
             }
 
             id = 2131231444;
-            TextView textSeven = (TextView) b_2.a(rootView, id);
+            TextView textSeven = ViewBindings.findChildViewById(rootView, id);
             if (textSeven == null) {
                 break missingId;
             }
 
             id = 2131231447;
-            TextView textEight = (TextView) b_2.a(rootView, id);
+            TextView textEight = ViewBindings.findChildViewById(rootView, id);
             if (textEight == null) {
                 break missingId;
             }
 
             id = 2131231448;
-            TextView textNine = (TextView) b_2.a(rootView, id);
+            TextView textNine = ViewBindings.findChildViewById(rootView, id);
             if (textNine == null) {
                 break missingId;
             }
 
             id = 2131231449;
-            TextView textTen = (TextView) b_2.a(rootView, id);
+            TextView textTen = ViewBindings.findChildViewById(rootView, id);
             if (textTen == null) {
                 break missingId;
             }
 
             id = 2131231450;
-            TextView textEleven = (TextView) b_2.a(rootView, id);
+            TextView textEleven = ViewBindings.findChildViewById(rootView, id);
             if (textEleven == null) {
                 break missingId;
             }
 
             id = 2131231451;
-            TextView textTwelve = (TextView) b_2.a(rootView, id);
+            TextView textTwelve = ViewBindings.findChildViewById(rootView, id);
             if (textTwelve == null) {
                 break missingId;
             }
 
             id = 2131231454;
-            TextView textThirteen = (TextView) b_2.a(rootView, id);
+            TextView textThirteen = ViewBindings.findChildViewById(rootView, id);
             if (textThirteen == null) {
                 break missingId;
             }

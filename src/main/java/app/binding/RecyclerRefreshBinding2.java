@@ -9,14 +9,14 @@ import android.widget.TextView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.xxx.lib.ui.widget.VpRecyclerView;
 
-import g1.a_2;
-import g1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a list inside a refresh layout plus two texts; every field is non-null once bind
  * returns.
  */
-public final class RecyclerRefreshBinding2 implements a_2 {
+public final class RecyclerRefreshBinding2 implements ViewBinding {
     public final LinearLayout rootView;
     public final VpRecyclerView listView;
     public final SmartRefreshLayout refreshLayout;
@@ -61,25 +61,25 @@ public final class RecyclerRefreshBinding2 implements a_2 {
         int id;
         missingId: {
             id = 2131231224;
-            VpRecyclerView listView = (VpRecyclerView) b_2.a(rootView, id);
+            VpRecyclerView listView = ViewBindings.findChildViewById(rootView, id);
             if (listView == null) {
                 break missingId;
             }
 
             id = 2131231281;
-            SmartRefreshLayout refreshLayout = (SmartRefreshLayout) b_2.a(rootView, id);
+            SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
             if (refreshLayout == null) {
                 break missingId;
             }
 
             id = 2131231438;
-            TextView textOne = (TextView) b_2.a(rootView, id);
+            TextView textOne = ViewBindings.findChildViewById(rootView, id);
             if (textOne == null) {
                 break missingId;
             }
 
             id = 2131231445;
-            TextView textTwo = (TextView) b_2.a(rootView, id);
+            TextView textTwo = ViewBindings.findChildViewById(rootView, id);
             if (textTwo == null) {
                 break missingId;
             }

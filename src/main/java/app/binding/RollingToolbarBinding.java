@@ -12,14 +12,14 @@ import androidx.appcompat.widget.Toolbar;
 import com.jkb.rollinglayout.RollingLayout;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import g1.a_2;
-import g1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a toolbar, refresh and rolling layouts, two images and five texts; layoutContent is
  * the root itself.
  */
-public final class RollingToolbarBinding implements a_2 {
+public final class RollingToolbarBinding implements ViewBinding {
     public final LinearLayout rootView;
     public final ImageView imageOne;
     public final ImageView imageTwo;
@@ -79,13 +79,13 @@ public final class RollingToolbarBinding implements a_2 {
         int id;
         missingId: {
             id = 2131231040;
-            ImageView imageOne = (ImageView) b_2.a(rootView, id);
+            ImageView imageOne = ViewBindings.findChildViewById(rootView, id);
             if (imageOne == null) {
                 break missingId;
             }
 
             id = 2131231048;
-            ImageView imageTwo = (ImageView) b_2.a(rootView, id);
+            ImageView imageTwo = ViewBindings.findChildViewById(rootView, id);
             if (imageTwo == null) {
                 break missingId;
             }
@@ -94,7 +94,7 @@ public final class RollingToolbarBinding implements a_2 {
             LinearLayout layoutContent = (LinearLayout) rootView;
 
             id = 2131231233;
-            RollingLayout rollingLayout = (RollingLayout) b_2.a(rootView, id);
+            RollingLayout rollingLayout = ViewBindings.findChildViewById(rootView, id);
             if (rollingLayout == null) {
                 break missingId;
             }
@@ -102,43 +102,43 @@ public final class RollingToolbarBinding implements a_2 {
             // This id is also looked up by RecyclerRefreshBinding2; each binding resolves it only
             // under its own root.
             id = 2131231281;
-            SmartRefreshLayout refreshLayout = (SmartRefreshLayout) b_2.a(rootView, id);
+            SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
             if (refreshLayout == null) {
                 break missingId;
             }
 
             id = 2131231369;
-            Toolbar toolbar = (Toolbar) b_2.a(rootView, id);
+            Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }
 
             id = 2131231386;
-            TextView textOne = (TextView) b_2.a(rootView, id);
+            TextView textOne = ViewBindings.findChildViewById(rootView, id);
             if (textOne == null) {
                 break missingId;
             }
 
             id = 2131231396;
-            TextView textTwo = (TextView) b_2.a(rootView, id);
+            TextView textTwo = ViewBindings.findChildViewById(rootView, id);
             if (textTwo == null) {
                 break missingId;
             }
 
             id = 2131231409;
-            TextView textThree = (TextView) b_2.a(rootView, id);
+            TextView textThree = ViewBindings.findChildViewById(rootView, id);
             if (textThree == null) {
                 break missingId;
             }
 
             id = 2131231440;
-            TextView textFour = (TextView) b_2.a(rootView, id);
+            TextView textFour = ViewBindings.findChildViewById(rootView, id);
             if (textFour == null) {
                 break missingId;
             }
 
             id = 2131231443;
-            TextView textFive = (TextView) b_2.a(rootView, id);
+            TextView textFive = ViewBindings.findChildViewById(rootView, id);
             if (textFive == null) {
                 break missingId;
             }

@@ -7,14 +7,14 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import g1.a_2;
-import g1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a layout with three buttons and one text; fields are set once and never null after
  * bind.
  */
-public final class ThreeButtonBinding implements a_2 {
+public final class ThreeButtonBinding implements ViewBinding {
     public final LinearLayout rootView;
     public final Button buttonFirst;
     public final Button buttonSecond;
@@ -85,25 +85,25 @@ public final class ThreeButtonBinding implements a_2 {
         // which the exception below reports.
         missingId: {
             id = 2131230835;
-            Button buttonFirst = (Button) b_2.a(rootView, id);
+            Button buttonFirst = ViewBindings.findChildViewById(rootView, id);
             if (buttonFirst == null) {
                 break missingId;
             }
 
             id = 2131230836;
-            Button buttonSecond = (Button) b_2.a(rootView, id);
+            Button buttonSecond = ViewBindings.findChildViewById(rootView, id);
             if (buttonSecond == null) {
                 break missingId;
             }
 
             id = 2131230844;
-            Button buttonThird = (Button) b_2.a(rootView, id);
+            Button buttonThird = ViewBindings.findChildViewById(rootView, id);
             if (buttonThird == null) {
                 break missingId;
             }
 
             id = 2131231405;
-            TextView textOne = (TextView) b_2.a(rootView, id);
+            TextView textOne = ViewBindings.findChildViewById(rootView, id);
             if (textOne == null) {
                 break missingId;
             }

@@ -7,13 +7,13 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import g1.a_2;
-import g1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for two buttons, a content layout and four texts; every field refers to a found view.
  */
-public final class TwoButtonBinding implements a_2 {
+public final class TwoButtonBinding implements ViewBinding {
     public final LinearLayout rootView;
     public final Button buttonFirst;
     public final Button buttonSecond;
@@ -91,19 +91,19 @@ public final class TwoButtonBinding implements a_2 {
         // the block, so code after it runs only on failure.
         missingId: {
             id = 2131230834;
-            Button buttonFirst = (Button) b_2.a(rootView, id);
+            Button buttonFirst = ViewBindings.findChildViewById(rootView, id);
             if (buttonFirst == null) {
                 break missingId;
             }
 
             id = 2131230842;
-            Button buttonSecond = (Button) b_2.a(rootView, id);
+            Button buttonSecond = ViewBindings.findChildViewById(rootView, id);
             if (buttonSecond == null) {
                 break missingId;
             }
 
             id = 2131231078;
-            LinearLayout layoutContent = (LinearLayout) b_2.a(rootView, id);
+            LinearLayout layoutContent = ViewBindings.findChildViewById(rootView, id);
             if (layoutContent == null) {
                 break missingId;
             }
@@ -111,25 +111,25 @@ public final class TwoButtonBinding implements a_2 {
             // This id is also used by textOne in ThreeButtonBinding; each binding searches only
             // under its own root.
             id = 2131231405;
-            TextView textOne = (TextView) b_2.a(rootView, id);
+            TextView textOne = ViewBindings.findChildViewById(rootView, id);
             if (textOne == null) {
                 break missingId;
             }
 
             id = 2131231426;
-            TextView textTwo = (TextView) b_2.a(rootView, id);
+            TextView textTwo = ViewBindings.findChildViewById(rootView, id);
             if (textTwo == null) {
                 break missingId;
             }
 
             id = 2131231431;
-            TextView textThree = (TextView) b_2.a(rootView, id);
+            TextView textThree = ViewBindings.findChildViewById(rootView, id);
             if (textThree == null) {
                 break missingId;
             }
 
             id = 2131231439;
-            TextView textFour = (TextView) b_2.a(rootView, id);
+            TextView textFour = ViewBindings.findChildViewById(rootView, id);
             if (textFour == null) {
                 break missingId;
             }

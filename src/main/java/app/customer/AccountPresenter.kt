@@ -25,14 +25,14 @@ class AccountPresenter : BasePresenter<ForgetPasswordView?>() {
             }
 
             override fun onSuccess(responseCode: String?, data: Any?) {
-                ToastUtils.u("发送成功")
+                ToastUtils.showShort("发送成功")
                 // The countdown starts only after the server accepts the request, so a failed send
                 // leaves the button usable.
                 currentView?.startCountdown()
             }
 
             override fun onError(errorMessage: String?, responseCode: String?) {
-                ToastUtils.u(errorMessage)
+                ToastUtils.showShort(errorMessage)
             }
 
             override fun onComplete() {
@@ -57,12 +57,12 @@ class AccountPresenter : BasePresenter<ForgetPasswordView?>() {
             }
 
             override fun onSuccess(responseCode: String?, data: Any?) {
-                ToastUtils.u("密码修改成功")
+                ToastUtils.showShort("密码修改成功")
                 currentView?.onResetSuccess()
             }
 
             override fun onError(errorMessage: String?, responseCode: String?) {
-                ToastUtils.u(errorMessage)
+                ToastUtils.showShort(errorMessage)
             }
 
             override fun onComplete() {

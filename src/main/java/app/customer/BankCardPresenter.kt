@@ -27,7 +27,7 @@ class BankCardPresenter : BasePresenter<BankCardView>() {
                 }
 
                 override fun onFail(code: String, message: String) {
-                    ToastUtils.u(code)
+                    ToastUtils.showShort(message)
                 }
 
                 override fun onNetworkError() {
@@ -57,9 +57,9 @@ class BankCardPresenter : BasePresenter<BankCardView>() {
                 }
 
                 override fun onFail(code: String, message: String) {
-                    // Only the code is toasted; the view gets no fail callback and only loading is
+                    // Only the message is toasted; the view gets no fail callback and only loading is
                     // hidden.
-                    ToastUtils.u(code)
+                    ToastUtils.showShort(message)
                 }
 
                 override fun onNetworkError() {
@@ -68,7 +68,7 @@ class BankCardPresenter : BasePresenter<BankCardView>() {
 
                 override fun onSuccess(code: String, data: Any?) {
                     // The same "modified" toast as the password change is shown after binding.
-                    ToastUtils.u("修改成功")
+                    ToastUtils.showShort("修改成功")
                     mView?.onBankBound()
                 }
             })

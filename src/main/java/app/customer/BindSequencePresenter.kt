@@ -25,12 +25,12 @@ class BindSequencePresenter : BasePresenter<DeviceAddView?>() {
 
             // Success ignores the response body; a toast and bindSuccess are enough.
             override fun onSuccess(responseCode: String?, data: Any?) {
-                ToastUtils.u("绑定成功")
+                ToastUtils.showShort("绑定成功")
                 currentView?.bindSuccess()
             }
 
             override fun onError(errorMessage: String?, responseCode: String?) {
-                ToastUtils.u(errorMessage)
+                ToastUtils.showShort(errorMessage)
             }
 
             override fun onComplete() {

@@ -26,8 +26,7 @@ class ChangePasswordPresenter : BasePresenter<ModifyPasswordView>() {
                 }
 
                 override fun onFail(code: String, message: String) {
-                    // Only the code is toasted, not the message.
-                    ToastUtils.u(code)
+                    ToastUtils.showShort(message)
                 }
 
                 override fun onNetworkError() {
@@ -36,7 +35,7 @@ class ChangePasswordPresenter : BasePresenter<ModifyPasswordView>() {
 
                 // The data payload is ignored; reaching this callback is what counts as a change.
                 override fun onSuccess(code: String, data: Any?) {
-                    ToastUtils.u("修改成功")
+                    ToastUtils.showShort("修改成功")
                     mView?.onPasswordChanged()
                 }
             })

@@ -63,7 +63,7 @@ class CustomerAuthPresenter :
             override fun onError(errorMessage: String?, responseCode: String?) {
                 // Loading is hidden here as well as in onComplete.
                 currentView?.hideLoading()
-                ToastUtils.u(errorMessage)
+                ToastUtils.showShort(errorMessage)
             }
 
             override fun onComplete() {
@@ -144,7 +144,7 @@ class CustomerAuthPresenter :
                 }
 
                 override fun onError(message: String?, responseCode: String?) {
-                    ToastUtils.u(message)
+                    ToastUtils.showShort(message)
                 }
 
                 override fun onComplete() {
@@ -181,7 +181,7 @@ class CustomerAuthPresenter :
                 }
 
                 override fun onError(errorMessage: String?, responseCode: String?) {
-                    ToastUtils.u(errorMessage)
+                    ToastUtils.showShort(errorMessage)
                 }
 
                 override fun onComplete() {

@@ -32,7 +32,7 @@ class DeviceInfoPresenter : BasePresenter<DeviceManageView?>() {
                 }
 
                 override fun onError(message: String?, responseCode: String?) {
-                    ToastUtils.u(message)
+                    ToastUtils.showShort(message)
                 }
 
                 override fun onComplete() {

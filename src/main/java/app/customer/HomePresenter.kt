@@ -51,7 +51,7 @@ class HomePresenter : BasePresenter<HomeView?>() {
                 }
 
                 override fun onError(errorMessage: String?, responseCode: String?) {
-                    ToastUtils.u(errorMessage)
+                    ToastUtils.showShort(errorMessage)
                     // A failure both shows a toast and lets the view show its failed state.
                     currentView?.showLoadFailed()
                 }

@@ -40,7 +40,7 @@ class LivingVerifyPresenter : BasePresenter<LivingVerifyView?>() {
                 }
 
                 override fun onError(message: String?, responseCode: String?) {
-                    ToastUtils.u(message)
+                    ToastUtils.showShort(message)
                 }
 
                 override fun onComplete() {
@@ -63,7 +63,7 @@ class LivingVerifyPresenter : BasePresenter<LivingVerifyView?>() {
             }
 
             override fun onError(message: String?, responseCode: String?) {
-                ToastUtils.u(message)
+                ToastUtils.showShort(message)
             }
 
             override fun onComplete() {

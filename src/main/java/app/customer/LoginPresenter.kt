@@ -28,8 +28,7 @@ class LoginPresenter : BasePresenter<LoginView>() {
                 }
 
                 override fun onFail(code: String, message: String) {
-                    // Only the code is toasted here; the message argument is not used.
-                    ToastUtils.u(code)
+                    ToastUtils.showShort(message)
                 }
 
                 override fun onNetworkError() {
@@ -52,7 +51,7 @@ class LoginPresenter : BasePresenter<LoginView>() {
                     if (UserManager.isLoggedIn()) {
                         mView?.onLoginSuccess()
                     } else {
-                        ToastUtils.u("登录失败，请重试")
+                        ToastUtils.showShort("登录失败，请重试")
                     }
                 }
             })

@@ -30,7 +30,7 @@ class MinePresenter : BasePresenter<MineView>() {
                 }
 
                 override fun onFail(code: String, message: String) {
-                    ToastUtils.u(code)
+                    ToastUtils.showShort(message)
                     // onLoadError is called whether or not showLoading is set, unlike the network
                     // error.
                     mView?.onLoadError()

@@ -28,7 +28,7 @@ class MsgNotifyPresenter : BasePresenter<MsgNotifyView>() {
                 }
 
                 override fun onFail(code: String, message: String) {
-                    ToastUtils.u(code)
+                    ToastUtils.showShort(message)
                     // A load error is reported even during silent loads, so the list can stop
                     // paging.
                     mView?.onLoadError()

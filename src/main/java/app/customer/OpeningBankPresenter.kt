@@ -28,7 +28,7 @@ class OpeningBankPresenter : BasePresenter<OpeningBankView>() {
 
                 override fun onFail(code: String, message: String) {
                     // On failure no load error reaches the view, unlike the other list presenters.
-                    ToastUtils.u(code)
+                    ToastUtils.showShort(message)
                 }
 
                 override fun onNetworkError() {

@@ -30,7 +30,7 @@ class RegisterPresenter : BasePresenter<RegisterView>() {
                 }
 
                 override fun onFail(code: String, message: String) {
-                    ToastUtils.u(code)
+                    ToastUtils.showShort(message)
                 }
 
                 override fun onNetworkError() {
@@ -38,7 +38,7 @@ class RegisterPresenter : BasePresenter<RegisterView>() {
                 }
 
                 override fun onSuccess(code: String, data: Any?) {
-                    ToastUtils.u("注册成功")
+                    ToastUtils.showShort("注册成功")
                     mView?.onRegisterSuccess()
                 }
             })
@@ -57,7 +57,7 @@ class RegisterPresenter : BasePresenter<RegisterView>() {
                 }
 
                 override fun onFail(code: String, message: String) {
-                    ToastUtils.u(code)
+                    ToastUtils.showShort(message)
                 }
 
                 override fun onNetworkError() {
@@ -67,7 +67,7 @@ class RegisterPresenter : BasePresenter<RegisterView>() {
                 // onSmsSent is the view's cue, such as for starting a countdown; it only fires on
                 // success.
                 override fun onSuccess(code: String, data: Any?) {
-                    ToastUtils.u("发送成功")
+                    ToastUtils.showShort("发送成功")
                     mView?.onSmsSent()
                 }
             })

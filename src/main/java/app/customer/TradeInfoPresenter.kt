@@ -24,8 +24,8 @@ class TradeInfoPresenter : BasePresenter<TradeInfoView>() {
                 }
 
                 override fun onFail(code: String, message: String) {
-                    // Only the code is toasted; no error state is passed to the view.
-                    ToastUtils.u(code)
+                    // Only the message is toasted; no error state is passed to the view.
+                    ToastUtils.showShort(message)
                 }
 
                 override fun onNetworkError() {

@@ -29,7 +29,7 @@ class TradeRecordPresenter : BasePresenter<TradeRecordView>() {
                 }
 
                 override fun onFail(code: String, message: String) {
-                    ToastUtils.u(code)
+                    ToastUtils.showShort(message)
                     // onLoadError fires on every failure so paging can reset, even on silent
                     // loads.
                     mView?.onLoadError()

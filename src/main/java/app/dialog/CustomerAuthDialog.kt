@@ -8,8 +8,8 @@ import android.os.Bundle
 import android.view.Gravity
 import androidx.core.view.isVisible
 import app.binding.ThreeButtonBinding
-import com.blankj.utilcode.util.g_2
-import com.blankj.utilcode.util.w_2
+import com.blankj.utilcode.util.SizeUtils
+import com.blankj.utilcode.util.ScreenUtils
 import com.galvivia.customer.ui.activity.CustomerAuthActivity
 
 /**
@@ -26,8 +26,8 @@ class CustomerAuthDialog(context: Context) : Dialog(context) {
         setContentView(binding.root)
         window?.apply {
             attributes?.gravity = Gravity.TOP
-            attributes?.width = g_2.a(280f)
-            attributes?.y = w_2.b() / 6
+            attributes?.width = SizeUtils.dp2px(280f)
+            attributes?.y = ScreenUtils.getScreenHeight() / 6
             setBackgroundDrawable(ColorDrawable())
         }
 
@@ -71,3 +71,8 @@ class CustomerAuthDialog(context: Context) : Dialog(context) {
         binding.btRight.text = text
     }
 }
+
+// ThreeButtonBinding's buttons by the layout's ids: btCenter, btLeft, btRight.
+private val ThreeButtonBinding.btCenter get() = buttonFirst
+private val ThreeButtonBinding.btLeft get() = buttonSecond
+private val ThreeButtonBinding.btRight get() = buttonThird

@@ -7,8 +7,8 @@ import android.os.Bundle
 import android.view.Gravity
 import android.view.View
 import app.binding.ButtonImageBinding
-import com.blankj.utilcode.util.g_2
-import com.blankj.utilcode.util.w_2
+import com.blankj.utilcode.util.SizeUtils
+import com.blankj.utilcode.util.ScreenUtils
 import com.galvivia.customer.ui.activity.MsgDetailsActivity
 
 /**
@@ -25,8 +25,8 @@ class MsgDetailDialog(context: Context) : Dialog(context), View.OnClickListener 
         setContentView(binding.root)
         window?.apply {
             attributes?.gravity = Gravity.TOP
-            attributes?.width = g_2.a(280f)
-            attributes?.y = w_2.b() / 6
+            attributes?.width = SizeUtils.dp2px(280f)
+            attributes?.y = ScreenUtils.getScreenHeight() / 6
             setBackgroundDrawable(ColorDrawable())
         }
         setCancelable(false)

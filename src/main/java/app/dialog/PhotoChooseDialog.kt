@@ -50,13 +50,29 @@ class PhotoChooseDialog(private val activity: Activity) : Dialog(activity), View
     }
 
     /** 图片选取完成回调 */
+    @set:JvmName("assignListener")
     var listener: PhotoListener? = null
+
+    /**
+     * The listener setter as a call, for callers that write setListener(...).
+     */
+    fun setListener(listener: PhotoListener) {
+        this.listener = listener
+    }
 
     /** 已选中的选图方式 */
     private var chooseWay = ""
 
     /** 此次选图的证件类型 */
+    @set:JvmName("assignCredentialsType")
     var credentialsType = ""
+
+    /**
+     * The credentialsType setter as a call, for callers that write setCredentialsType(...).
+     */
+    fun setCredentialsType(credentialsType: String) {
+        this.credentialsType = credentialsType
+    }
 
     /**
      * The sheet is always dismissed first, so a permission hint or picker opens over the activity
@@ -204,7 +220,7 @@ class PhotoChooseDialog(private val activity: Activity) : Dialog(activity), View
      */
     override fun show() {
         if (credentialsType.isBlank()) {
-            ToastUtils.u("未设置证件类型")
+            ToastUtils.showShort("未设置证件类型")
             return
         }
         super.show()

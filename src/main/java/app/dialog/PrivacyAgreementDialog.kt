@@ -7,10 +7,10 @@ import android.os.Bundle
 import android.view.Gravity
 import android.view.View
 import app.binding.TwoButtonBinding
-import com.blankj.utilcode.util.b0_2
-import com.blankj.utilcode.util.d_2
-import com.blankj.utilcode.util.g_2
-import com.blankj.utilcode.util.w_2
+import com.blankj.utilcode.util.Utils
+import com.blankj.utilcode.util.AppUtils
+import com.blankj.utilcode.util.SizeUtils
+import com.blankj.utilcode.util.ScreenUtils
 import com.xxx.lib.ui.activity.WebViewActivity
 
 /**
@@ -24,7 +24,7 @@ class PrivacyAgreementDialog(context: Context) : Dialog(context), View.OnClickLi
      * Built when the dialog is constructed, inserting the app name string into the notice.
      */
     private val agreementText = "感谢您使用" +
-        b0_2.a().getString(com.wang.avi.R.string.app_name) +
+        Utils.getApp().getString(com.galvivia.customer.R.string.app_name) +
         "APP，为了更好的保护您的权益，" +
         "请在使用前点击阅读服务协议和隐私政策，确认同意后即可开启应用服务。" +
         "使用过程中我们将在根据具体功能需要获取某项手机权限时，再次请您确认同意，并在条款说明的范围内" +
@@ -34,7 +34,7 @@ class PrivacyAgreementDialog(context: Context) : Dialog(context), View.OnClickLi
 
     private var callback: AgreeCallback? = null
 
-    fun setCallBack(callBack: AgreeCallback) {
+    fun setCallback(callBack: AgreeCallback) {
         callback = callBack
     }
 
@@ -43,10 +43,10 @@ class PrivacyAgreementDialog(context: Context) : Dialog(context), View.OnClickLi
         setContentView(binding.root)
         window?.apply {
             attributes?.gravity = Gravity.TOP
-            attributes?.width = g_2.a(280f)
-            // This dialog sits higher than the others, one eighth of the value from w_2.b()
+            attributes?.width = SizeUtils.dp2px(280f)
+            // This dialog sits higher than the others, one eighth of the screen height
             // instead of one sixth.
-            attributes?.y = w_2.b() / 8
+            attributes?.y = ScreenUtils.getScreenHeight() / 8
             setBackgroundDrawable(ColorDrawable())
             // Called on the dialog inside the window block, so back and outside touches do not
             // close it and a choice is required.
@@ -75,7 +75,7 @@ class PrivacyAgreementDialog(context: Context) : Dialog(context), View.OnClickLi
             }
             // The decline button does not dismiss and does not call the callback.
             binding.buttonSecond -> {
-                d_2.a()
+                AppUtils.exitApp()
             }
 
             binding.buttonFirst -> {

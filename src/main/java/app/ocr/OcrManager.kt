@@ -20,6 +20,9 @@ import com.blankj.utilcode.util.Utils
 import java.io.File
 
 object OcrManager {
+    /** The object itself, for callers that write OcrManager.instance. */
+    val instance get() = this
+
     var initialized = false
 
     fun init() {
@@ -44,7 +47,7 @@ object OcrManager {
          * token request.
          */
         override fun onError(error: OCRError?) {
-            ToastUtils.u(error?.message)
+            ToastUtils.showShort(error?.message)
         }
 
         /**
@@ -58,7 +61,7 @@ object OcrManager {
                 else -> e.toString()
             }
 
-            ToastUtils.u(message)
+            ToastUtils.showShort(message)
         }
     }
 

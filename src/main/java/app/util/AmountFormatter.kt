@@ -9,6 +9,8 @@ import java.util.regex.Pattern
  * description 工具类
  */
 object AmountFormatter {
+    /** The object itself, for callers that write AmountFormatter.instance. */
+    val instance get() = this
 
     /**
      * 格式化存取款金额

@@ -5,6 +5,9 @@ package app.util
  * 通过替换HTML中的标签样式（如 img、video、table 等）来确保内容在WebView等显示时能够适应窗口宽度。
  */
 object HtmlContentFormatter {
+  /** The object itself, for callers that write HtmlContentFormatter.instance. */
+  val instance get() = this
+
   /**
    * 替换HTML内容中的图片、视频、表格等样式，确保它们在显示时适应窗口宽度。
    *

@@ -3,12 +3,19 @@ package app.util
 import android.content.Context
 import android.graphics.Color
 
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder
+import com.bigkoo.pickerview.builder.TimePickerBuilder
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener
+import com.bigkoo.pickerview.listener.OnTimeSelectListener
+import com.bigkoo.pickerview.view.OptionsPickerView
 import com.xxx.lib.bean.RegionBean
 
 /**
  * description 公用地址选择器
  */
 object PickerFactory {
+  /** The object itself, for callers that write PickerFactory.instance. */
+  val instance get() = this
 
   /**
    * 创建带有标题的选项选择器
@@ -21,17 +28,17 @@ object PickerFactory {
   fun createOptionsPicker(
     context: Context,
     title: String,
-    listener: y1.e_2?
-  ): a2.b_2<String> {
-    return w1.a_2(context, listener)
-      .h(title) // 设置标题
-      .g(16)
-      .f(Color.parseColor("#333333"))
-      .c(14)
-      .b(Color.parseColor("#ADADAD"))
-      .d(Color.parseColor("#333333"))
-      .e(Color.parseColor("#FFFFFF"))
-      .a()
+    listener: OnOptionsSelectListener?
+  ): OptionsPickerView<String> {
+    return OptionsPickerBuilder(context, listener)
+      .setTitleText(title) // 设置标题
+      .setTitleSize(16)
+      .setTitleColor(Color.parseColor("#333333"))
+      .setContentTextSize(14)
+      .setCancelColor(Color.parseColor("#ADADAD"))
+      .setSubmitColor(Color.parseColor("#333333"))
+      .setTitleBgColor(Color.parseColor("#FFFFFF"))
+      .build()
   }
 
   /**
@@ -110,18 +117,18 @@ object PickerFactory {
   fun createTimePicker(
     context: Context,
     title: String,
-    listener: y1.g_2?
-  ): w1.b_2 {
+    listener: OnTimeSelectListener?
+  ): TimePickerBuilder {
     // Same styling as the options picker; the flag array shows only the first three time fields
     // and hides the other three.
-    return w1.b_2(context, listener).h(title) // 设置标题
-      .g(16)
-      .f(Color.parseColor("#333333"))
-      .c(14)
-      .b(Color.parseColor("#ADADAD"))
-      .d(Color.parseColor("#333333"))
-      .e(Color.parseColor("#FFFFFF"))
-      .i(
+    return TimePickerBuilder(context, listener).setTitleText(title) // 设置标题
+      .setTitleSize(16)
+      .setTitleColor(Color.parseColor("#333333"))
+      .setContentTextSize(14)
+      .setCancelColor(Color.parseColor("#ADADAD"))
+      .setSubmitColor(Color.parseColor("#333333"))
+      .setTitleBgColor(Color.parseColor("#FFFFFF"))
+      .setType(
         booleanArrayOf(
           true, true, true, false, false, false
         )

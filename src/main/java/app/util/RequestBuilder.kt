@@ -2,7 +2,7 @@ package app.util
 
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.NetworkUtils
-import com.blankj.utilcode.util.d_2
+import com.blankj.utilcode.util.AppUtils
 
 import app.manager.UserSession
 
@@ -31,7 +31,7 @@ object RequestBuilder {
   private fun getIp(): String = ipLazy.value
 
   // 构建完整的请求体
-  fun buildRequestBody(additionalParams: MutableMap<String, Any?>): String {
+  fun buildRequestBody(additionalParams: MutableMap<in String, Any?>): String {
     val requestMap = mutableMapOf<String, Any?>()
 
     // 添加头部信息
@@ -50,7 +50,7 @@ object RequestBuilder {
    * 获取版本号
    */
   private val versionCodeLazy: Lazy<Int> = lazy {
-    d_2.b()
+    AppUtils.getAppVersionCode()
   }
   private fun getVersionCode(): Int = versionCodeLazy.value
 }

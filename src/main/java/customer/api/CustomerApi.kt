@@ -18,12 +18,12 @@ import com.galvivia.customer.bean.VersionUpdateBean
 import com.xxx.lib.bean.RegionBean
 import com.xxx.lib.bean.ResponseBean
 import network.ApiClientHolder
-import s9.c_2
-import s9.e_2
-import s9.l_2
-import s9.o_2
-import s9.q_2
-import w8.y_2
+import okhttp3.MultipartBody
+import retrofit2.http.Field as c_2
+import retrofit2.http.FormUrlEncoded as e_2
+import retrofit2.http.Multipart as l_2
+import retrofit2.http.POST as o_2
+import retrofit2.http.Part as q_2
 
 object CustomerApi {
 
@@ -32,7 +32,7 @@ object CustomerApi {
      * if some request is made.
      */
     private val serviceLazy = lazy {
-        ApiClientHolder.client().b(CustomerService::class.java)
+        ApiClientHolder.client().create(CustomerService::class.java)
     }
 
     /**
@@ -213,8 +213,8 @@ object CustomerApi {
         @o_2("/lxf-api-web-srv/api_007")
         @l_2
         fun uploadCertificates(
-            @q_2 file: y_2.c_2,
-            @q_2 reqBody: y_2.c_2
+            @q_2 file: MultipartBody.Part,
+            @q_2 reqBody: MultipartBody.Part
         ): f7.e_2<ResponseBean<UploadCertificatesBean>>
 
         /**

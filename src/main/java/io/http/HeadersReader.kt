@@ -1,7 +1,8 @@
 package io.http
 
-import k9.g_2
-import w8.u_2
+import okhttp3.internal.addHeaderLenient
+import okio.BufferedSource as g_2
+import okhttp3.Headers as u_2
 
 /** Reads header lines from [source]. */
 class HeadersReader(private val source: g_2) {
@@ -10,7 +11,7 @@ class HeadersReader(private val source: g_2) {
 
   /** Reads header lines up to the first empty line. */
   fun readHeaders(): u_2 {
-    val headers = u_2.a_2()
+    val headers = u_2.Builder()
 
     // parse the result headers until the first blank line
     var line: String
@@ -18,16 +19,16 @@ class HeadersReader(private val source: g_2) {
       line = readLine()
       // An empty line ends the header block, and it is not added to the headers.
       if (line.isEmpty()) break
-      headers.c(line)
+      addHeaderLenient(headers, line)
     }
 
-    return headers.f()
+    return headers.build()
   }
 
   fun readLine(): String {
     // The remaining budget is passed on each read, so all header lines together are bounded by 256
     // * 1024 characters.
-    val line = source.m(headerLimit)
+    val line = source.readUtf8LineStrict(headerLimit)
     headerLimit -= line.length.toLong()
     return line
   }

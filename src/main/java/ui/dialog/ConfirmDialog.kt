@@ -6,8 +6,8 @@ import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.view.Gravity
 import android.view.View
-import com.blankj.utilcode.util.g_2
-import com.blankj.utilcode.util.w_2
+import com.blankj.utilcode.util.SizeUtils
+import com.blankj.utilcode.util.ScreenUtils
 import databinding.DialogBinding
 
 /**
@@ -21,6 +21,7 @@ class ConfirmDialog(context: Context) : Dialog(context), View.OnClickListener {
      * before onCreate still works; onCreate applies them again after setContentView.
      */
     private var title: CharSequence? = "温馨提示"
+        @JvmName("assignTitle")
         set(title) {
             field = title
             binding.titleView.text = title
@@ -77,11 +78,11 @@ class ConfirmDialog(context: Context) : Dialog(context), View.OnClickListener {
     override fun onCreate(savedInstanceState: Bundle?) {
         setContentView(binding.root)
         window?.let {
-            // Anchoring at TOP with y set to a quarter of the value w_2.b() returns places the
+            // Anchoring at TOP with y set to a quarter of the screen height places the
             // dialog in the upper part of the screen rather than at the centre.
             it.attributes?.gravity = Gravity.TOP
-            it.attributes?.width = g_2.a(280f)
-            it.attributes?.y = w_2.b() / 4
+            it.attributes?.width = SizeUtils.dp2px(280f)
+            it.attributes?.y = ScreenUtils.getScreenHeight() / 4
             // An empty ColorDrawable replaces the default window background, so only the layout's
             // own background is drawn.
             it.setBackgroundDrawable(ColorDrawable())
@@ -114,7 +115,23 @@ class ConfirmDialog(context: Context) : Dialog(context), View.OnClickListener {
         binding.hintView.text = hint
     }
 
-    interface ButtonClickListener {
+    /**
+     * The hint as a property, for callers that write `hint = ...`; setHint stays the one writer.
+     */
+    var hint: String
+        get() = binding.hintView.text.toString()
+        @JvmName("assignHint")
+        set(hint) = setHint(hint)
+
+    /**
+     * The showMessage setter as a call, for callers that write setShowMessage(...).
+     */
+    @JvmName("assignShowMessage")
+    fun setShowMessage(showMessage: Boolean) {
+        this.showMessage = showMessage
+    }
+
+    fun interface ButtonClickListener {
         fun onButtonClick(dialog: ConfirmDialog, which: Int)
     }
 

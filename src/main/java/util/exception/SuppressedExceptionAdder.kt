@@ -1,18 +1,18 @@
 package util.exception
 
-import c8.a_2
+import util.platform.PlatformImplementations
 
 /**
  * Adds suppressed exceptions through [Throwable.addSuppressed] when the SDK level read by
  * reflection is at least 19 or could not be read; otherwise defers to the base class.
  */
-open class SuppressedExceptionAdder constructor() : a_2() {
+open class SuppressedExceptionAdder constructor() : PlatformImplementations() {
 
-    override fun a(cause: Throwable, exception: Throwable) {
+    override fun addSuppressed(cause: Throwable, exception: Throwable) {
         if (isSdkAtLeastOrUnknown(19)) {
             cause.addSuppressed(exception)
         } else {
-            super.a(cause, exception)
+            super.addSuppressed(cause, exception)
         }
     }
 

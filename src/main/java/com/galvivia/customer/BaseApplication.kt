@@ -9,12 +9,11 @@ class BaseApplication : BaseLibApplication() {
         // Debug mode is switched off before the base library initializes, so initialization runs
         // under the release setting.
         DebugSettings.setDebug(false, "release")
-        initBaseLib()
     }
 
     companion object {
-        fun initBaseLib() {
-            BaseLibApplication.initialize()
+        fun onPrivacyAgreed() {
+            BaseLibApplication.initThirdParty()
         }
     }
 }

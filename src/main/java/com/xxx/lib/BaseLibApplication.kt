@@ -4,9 +4,10 @@ import android.app.Application
 import android.view.Gravity
 import com.blankj.utilcode.util.ToastUtils
 import com.blankj.utilcode.util.Utils
-import com.blankj.utilcode.util.d_2
-import com.blankj.utilcode.util.f_2
-import com.blankj.utilcode.util.s_2
+import com.alibaba.android.arouter.launcher.ARouter
+import com.blankj.utilcode.util.AppUtils
+import com.blankj.utilcode.util.FileUtils
+import com.blankj.utilcode.util.ProcessUtils
 import com.luck.picture.lib.config.SelectMimeType
 import com.luck.picture.lib.manager.PictureCacheManager
 import com.scwang.smart.refresh.footer.ClassicsFooter
@@ -19,7 +20,7 @@ import config.DebugSettings
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
-class BaseLibApplication : Application() {
+open class BaseLibApplication : Application() {
 
     companion object {
         /**
@@ -39,8 +40,8 @@ class BaseLibApplication : Application() {
             // Runs on GlobalScope, tied to no lifecycle; the caller returns before any files are
             // deleted.
             GlobalScope.launch {
-                f_2.a(CacheManager.tempCacheDir())
-                f_2.a(CacheManager.fileCacheDir())
+                FileUtils.delete(CacheManager.tempCacheDir())
+                FileUtils.delete(CacheManager.fileCacheDir())
                 PictureCacheManager.deleteCacheDirFile(Utils.getApp(), SelectMimeType.ofImage())
                 PictureCacheManager.deleteAllCacheDirFile(Utils.getApp())
             }
@@ -50,7 +51,7 @@ class BaseLibApplication : Application() {
          * Call only after onCreate has run Utils.init, since every step here uses Utils.getApp().
          */
         fun initThirdParty() {
-            if (s_2.e()) {
+            if (ProcessUtils.isMainProcess()) {
                 if (DebugSettings.AppConfig.isCrashReportEnabled())
                     CrashReport.initCrashReport(Utils.getApp(), "YOUR_BUGLY_APP_ID", false)
                 val map = HashMap<String, Any>()
@@ -61,11 +62,11 @@ class BaseLibApplication : Application() {
                 QbSdk.setDownloadWithoutWifi(true)
                 //初始化X5
                 QbSdk.initX5Environment(Utils.getApp(), null)
-                if (d_2.h()) {
-                    n1.a_2.h()
-                    n1.a_2.g()
+                if (AppUtils.isAppDebug()) {
+                    ARouter.openLog()
+                    ARouter.openDebug()
                 }
-                n1.a_2.d(Utils.getApp())
+                ARouter.init(Utils.getApp())
                 // Cache cleanup is started last and finishes in the background after this method
                 // returns.
                 clear()
@@ -77,9 +78,9 @@ class BaseLibApplication : Application() {
         super.onCreate()
         // Must come first: the companion's setup calls Utils.getApp().
         Utils.init(this)
-        ToastUtils.m().run {
-            q(Gravity.CENTER, 0, 0)
-            r("dark")
+        ToastUtils.getDefaultMaker().run {
+            setGravity(Gravity.CENTER, 0, 0)
+            setMode("dark")
         }
     }
 }

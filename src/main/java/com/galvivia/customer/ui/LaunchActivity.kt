@@ -36,7 +36,7 @@ class LaunchActivity : BaseActivity(), PrivacyAgreementDialog.AgreeCallback {
 
     override fun init() {
         immersionBar {
-            j(false)
+            fitsSystemWindows(false)
             hideBar(BarHide.FLAG_HIDE_STATUS_BAR)
         }
         // The policy flag defaults to true, so a fresh install always sees the dialog; once
@@ -51,7 +51,7 @@ class LaunchActivity : BaseActivity(), PrivacyAgreementDialog.AgreeCallback {
     override fun onDestroy() {
         super.onDestroy()
         if (binding.pager.adapter != null) {
-            binding.pager.n(pageChangeListener)
+            binding.pager.unregisterOnPageChangeCallback(pageChangeListener)
         }
     }
 
@@ -104,7 +104,7 @@ class LaunchActivity : BaseActivity(), PrivacyAgreementDialog.AgreeCallback {
                 offscreenPageLimit = data.size
                 visibility = View.VISIBLE
                 adapter = guideAdapter
-                g(pageChangeListener)
+                registerOnPageChangeCallback(pageChangeListener)
             }
 
             with(binding.submitButton) {

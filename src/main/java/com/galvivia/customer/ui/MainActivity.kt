@@ -9,8 +9,8 @@ import androidx.core.util.keyIterator
 import androidx.fragment.app.Fragment
 import com.blankj.utilcode.util.NetworkUtils
 import com.blankj.utilcode.util.Utils
-import com.blankj.utilcode.util.a_2
-import com.blankj.utilcode.util.d_2
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.AppUtils
 import com.google.android.material.navigation.NavigationBarView
 import com.gyf.immersionbar.ktx.immersionBar
 import com.galvivia.customer.R
@@ -45,17 +45,17 @@ class MainActivity : BasePresenterActivity<MainView, VersionUpdatePresenter>(), 
         when (menuItem.itemId) {
             R.id.item_main_home -> {
                 immersionBar {
-                    j(false)
-                    j0(false)
-                    m0()
+                    fitsSystemWindows(false)
+                    statusBarDarkFont(false)
+                    transparentStatusBar()
                 }
             }
 
             R.id.item_main_mine -> {
                 immersionBar {
-                    j(false)
-                    j0(false)
-                    m0()
+                    fitsSystemWindows(false)
+                    statusBarDarkFont(false)
+                    transparentStatusBar()
                 }
             }
 
@@ -68,7 +68,7 @@ class MainActivity : BasePresenterActivity<MainView, VersionUpdatePresenter>(), 
             var fragmentOfKey = fragments[key]
             if (key == menuItem.itemId) {
                 fragmentOfKey?.let {
-                    fragmentTransaction.w(it)
+                    fragmentTransaction.show(it)
                 } ?: also {
                     // The fragment is created lazily on first selection and cached, so each tab is
                     // added to the container only once.
@@ -81,15 +81,15 @@ class MainActivity : BasePresenterActivity<MainView, VersionUpdatePresenter>(), 
                     }
                     // Non-null here because the key always comes from the map, which holds only
                     // the two ids handled above.
-                    fragmentTransaction.b(R.id.fragment_container, fragmentOfKey!!)
+                    fragmentTransaction.add(R.id.fragment_container, fragmentOfKey!!)
                 }
             } else {
                 fragmentOfKey?.let {
-                    fragmentTransaction.p(it)
+                    fragmentTransaction.hide(it)
                 }
             }
         }
-        fragmentTransaction.j()
+        fragmentTransaction.commit()
         return true
     }
 
@@ -98,15 +98,15 @@ class MainActivity : BasePresenterActivity<MainView, VersionUpdatePresenter>(), 
     }
 
     override fun init() {
-        a_2.f(MainActivity::class.java)
+        ActivityUtils.finishOtherActivities(MainActivity::class.java)
         binding.navigationBar.apply {
             itemIconTintList = null
             setOnItemSelectedListener(this@MainActivity)
         }
         selectFromIntent(intent)
         presenter.checkVersion()
-        d_2.j(activityCallback)
-        NetworkUtils.f(networkListener)
+        AppUtils.registerAppStatusChangedListener(activityCallback)
+        NetworkUtils.registerNetworkStatusChangedListener(networkListener)
     }
 
     private fun selectFromIntent(intent: Intent?) {
@@ -129,8 +129,8 @@ class MainActivity : BasePresenterActivity<MainView, VersionUpdatePresenter>(), 
      */
     override fun onDestroy() {
         super.onDestroy()
-        d_2.k(activityCallback)
-        NetworkUtils.g(networkListener)
+        AppUtils.unregisterAppStatusChangedListener(activityCallback)
+        NetworkUtils.unregisterNetworkStatusChangedListener(networkListener)
     }
 
     private val networkListener = object : NetworkUtils.OnNetworkStatusChangedListener {
@@ -146,7 +146,7 @@ class MainActivity : BasePresenterActivity<MainView, VersionUpdatePresenter>(), 
     }
 
     private val activityCallback = object : Utils.OnAppStatusChangedListener {
-        override fun a(activity: Activity?) {
+        override fun onForeground(activity: Activity?) {
             // Matching by simple class name means any activity instance of this class coming back
             // triggers a new version check.
             if (activity?.javaClass?.simpleName == this@MainActivity.javaClass.simpleName) {
@@ -154,7 +154,7 @@ class MainActivity : BasePresenterActivity<MainView, VersionUpdatePresenter>(), 
             }
         }
 
-        override fun b(activity: Activity?) {}
+        override fun onBackground(activity: Activity?) {}
     }
 
     override fun onNewIntent(intent: Intent) {

@@ -9,7 +9,7 @@ import androidx.appcompat.app.AppCompatActivity
 import base.BaseView
 import com.gyf.immersionbar.ImmersionBar
 import com.xxx.lib.R
-import m9.c_2
+import org.greenrobot.eventbus.EventBus
 
 /**
  * activity的业务基类
@@ -36,7 +36,13 @@ abstract class BaseActivity : AppCompatActivity(), BaseView {
 
     abstract fun init()
 
-    abstract fun getLayoutView(): View?
+    open fun getLayoutView(): View? = getRootView()
+
+    open fun getRootView(): View? = createRootView()
+
+    open fun createRootView(): View? = getContentView()
+
+    open fun getContentView(): View? = null
 
     override fun showLoadingDialog(hint: String) {
         if (isFinishing) return
@@ -76,28 +82,28 @@ abstract class BaseActivity : AppCompatActivity(), BaseView {
      * 注销掉eventBus
      */
     fun unregisterEventBus() {
-        val eventBus: c_2 = c_2.b()
+        val eventBus: EventBus = EventBus.getDefault()
         // Checked first so an activity that never registered is left alone.
-        if (eventBus.h(this))
-            eventBus.n(this)
+        if (eventBus.isRegistered(this))
+            eventBus.unregister(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         //初始化沉浸式
-        ImmersionBar.r0(this@BaseActivity, false).apply {
-            j(true)
-            j0(true)
-            h0(android.R.color.white)
-            N(android.R.color.black)
-            F()
+        ImmersionBar.with(this@BaseActivity, false).apply {
+            fitsSystemWindows(true)
+            statusBarDarkFont(true)
+            statusBarColor(android.R.color.white)
+            navigationBarColor(android.R.color.black)
+            init()
         }
         // A null view means the subclass sets its own content, and no toolbar is installed.
         getLayoutView()?.run {
             setContentView(this)
             setSupportActionBar(this@BaseActivity.findViewById(R.id.toolBar))
-            supportActionBar?.t(false)
-            supportActionBar?.s(true)
+            supportActionBar?.setDisplayShowTitleEnabled(false)
+            supportActionBar?.setDisplayHomeAsUpEnabled(true)
         }
     }
 

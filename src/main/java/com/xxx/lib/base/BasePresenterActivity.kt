@@ -6,19 +6,21 @@ import base.BaseView
 /***
  * Description:基类
  */
-abstract class BasePresenterActivity<V : BaseView, P : BasePresenter<V>> : BaseActivity() {
-    private var presenter: P? = null
+abstract class BasePresenterActivity<V : BaseView, P : BasePresenter<in V>> : BaseActivity() {
+    private var presenterInstance: P? = null
+
+    val presenter: P get() = getPresenter()
 
     /**
      * Created and attached on first call. onDestroy calls this too, so an unused presenter is
      * created only to be detached.
      */
     fun getPresenter(): P {
-        if (presenter == null) {
-            presenter = createPresenter()
-            presenter?.attachView(this as V)
+        if (presenterInstance == null) {
+            presenterInstance = createPresenter()
+            presenterInstance?.attachView(this as V)
         }
-        return presenter as P
+        return presenterInstance as P
     }
 
     abstract fun createPresenter(): P

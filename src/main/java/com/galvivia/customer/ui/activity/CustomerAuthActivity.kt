@@ -1,14 +1,14 @@
 package com.galvivia.customer.ui.activity
 
-import a2.b_2
-import a2.c_2
+import com.bigkoo.pickerview.view.OptionsPickerView as b_2
+import com.bigkoo.pickerview.view.TimePickerView as c_2
 import android.app.Activity
 import android.content.Intent
 import android.view.View
 import com.blankj.utilcode.util.TimeUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.m_2
-import com.blankj.utilcode.util.t
+import com.blankj.utilcode.util.KeyboardUtils
+import com.blankj.utilcode.util.RegexUtils
 import com.galvivia.customer.R
 import com.galvivia.customer.bean.CustomerAuthBean
 import com.galvivia.customer.bean.CustomerAuthResultBean
@@ -24,8 +24,8 @@ import app.ocr.OcrManager
 import image.ImageLoader
 import app.util.PickerFactory
 import ui.dialog.ConfirmDialog
-import y1.e_2
-import y1.g_2
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener as e_2
+import com.bigkoo.pickerview.listener.OnTimeSelectListener as g_2
 import com.baidu.ocr.sdk.OnResultListener
 import com.baidu.ocr.sdk.exception.OCRError
 import com.baidu.ocr.sdk.model.BankCardResult
@@ -45,11 +45,11 @@ class CustomerAuthActivity : BasePresenterActivity<CustomerAuthView, CustomerAut
     }
     
     private val startDatePicker: c_2 by lazy {
-        PickerFactory.instance.createTimePicker(this, "", startDateCallback).a()
+        PickerFactory.instance.createTimePicker(this, "", startDateCallback).build()
     }
     
     private val endDatePicker: c_2 by lazy {
-        PickerFactory.instance.createTimePicker(this, "", endDateCallback).a()
+        PickerFactory.instance.createTimePicker(this, "", endDateCallback).build()
     }
     
     private val startDateCallback: g_2 by lazy {
@@ -71,7 +71,7 @@ class CustomerAuthActivity : BasePresenterActivity<CustomerAuthView, CustomerAut
     private val regionPicker: b_2<String> by lazy {
         PickerFactory.instance.createOptionsPicker(this, "", this).apply {
             this@CustomerAuthActivity.region?.apply {
-                A(provinces, citys, areas)
+                setPicker(provinces, citys, areas)
             }
         }
     }
@@ -93,7 +93,7 @@ class CustomerAuthActivity : BasePresenterActivity<CustomerAuthView, CustomerAut
     override fun showRegion(show: Boolean, regionBean: RegionBean) {
         region = regionBean
         if (show) {
-            regionPicker.u()
+            regionPicker.show()
         }
     }
     
@@ -102,7 +102,7 @@ class CustomerAuthActivity : BasePresenterActivity<CustomerAuthView, CustomerAut
      * province, cityIds/citys by [province][city], and areaIds/areas by [province][city][area].
      * IDs and names must stay aligned at each level.
      */
-    override fun S(options1: Int, options2: Int, options3: Int, v: View?) {
+    override fun onOptionsSelect(options1: Int, options2: Int, options3: Int, v: View?) {
         region?.apply {
             authBean.mercProvId = provinceIds[options1] as String
             authBean.mercCityId = (cityIds[options1] as List<*>)[options2] as String
@@ -149,7 +149,7 @@ class CustomerAuthActivity : BasePresenterActivity<CustomerAuthView, CustomerAut
         // Success requires both statuses to be "1". Any other pair shows the error dialog, using
         // mer_msg when the server sends one.
         if (data.mer_status == "1" && data.bank_status == "1") {
-            ToastUtils.u("认证成功")
+            ToastUtils.showShort("认证成功")
             finish()
         } else {
             var message = "认证失败，请重新提交"
@@ -176,30 +176,30 @@ class CustomerAuthActivity : BasePresenterActivity<CustomerAuthView, CustomerAut
      */
     private fun bindClickListeners() {
         binding.ivIdCardFront.setOnClickListener {
-            ToastUtils.u("该资料已通过，无法修改")
+            ToastUtils.showShort("该资料已通过，无法修改")
         }
         binding.ivIdCardBack.setOnClickListener {
-            ToastUtils.u("该资料已通过，无法修改")
+            ToastUtils.showShort("该资料已通过，无法修改")
         }
         // Turning off focus keeps the keyboard from opening. The click listener still receives
         // taps and shows the toast.
         binding.etName.isFocusable = false
         binding.etName.isFocusableInTouchMode = false
         binding.etName.setOnClickListener {
-            ToastUtils.u("该资料已通过，无法修改")
+            ToastUtils.showShort("该资料已通过，无法修改")
         }
         binding.etIdCard.isFocusable = false
         binding.etIdCard.isFocusableInTouchMode = false
         binding.etIdCard.setOnClickListener {
-            ToastUtils.u("该资料已通过，无法修改")
+            ToastUtils.showShort("该资料已通过，无法修改")
         }
         binding.rbShortTerm.isEnabled = false
         binding.rbLongTerm.isEnabled = false
         binding.tvStartDate.setOnClickListener {
-            ToastUtils.u("该资料已通过，无法修改")
+            ToastUtils.showShort("该资料已通过，无法修改")
         }
         binding.tvEndDate.setOnClickListener {
-            ToastUtils.u("该资料已通过，无法修改")
+            ToastUtils.showShort("该资料已通过，无法修改")
         }
     }
     
@@ -213,7 +213,7 @@ class CustomerAuthActivity : BasePresenterActivity<CustomerAuthView, CustomerAut
                 if ((result?.bankCardType ?: BankCardResult.BankCardType.Unknown)
                     == BankCardResult.BankCardType.Unknown
                 ) {
-                    ToastUtils.u("无法识别银行卡正面，请检查图片是否清晰")
+                    ToastUtils.showShort("无法识别银行卡正面，请检查图片是否清晰")
                 } else {
                     it.binding.etBankCardNo.run {
                         // OCR returns the card number in groups separated by spaces. They are
@@ -231,9 +231,9 @@ class CustomerAuthActivity : BasePresenterActivity<CustomerAuthView, CustomerAut
             // errors show their message only when it is not blank.
             if (e?.errorCode == 216630) {
                 // 图像识别错误
-                ToastUtils.u("无法识别")
+                ToastUtils.showShort("无法识别")
             } else if (!e?.message.isNullOrBlank()) {
-                ToastUtils.u(e?.message)
+                ToastUtils.showShort(e?.message)
             }
         }
     }
@@ -263,7 +263,7 @@ class CustomerAuthActivity : BasePresenterActivity<CustomerAuthView, CustomerAut
                             // 上传身份证正面图片
                             it.presenter.uploadIdPicture(it.authBean.frontPathLocal, "1", "idImg")
                         } else {
-                            ToastUtils.u("无法识别身份证正面，请检查图片是否清晰")
+                            ToastUtils.showShort("无法识别身份证正面，请检查图片是否清晰")
                         }
                     }
                     "credentials_type_id_card_back" -> {
@@ -282,7 +282,7 @@ class CustomerAuthActivity : BasePresenterActivity<CustomerAuthView, CustomerAut
                             // 上传身份证反面图片
                             it.presenter.uploadIdPicture(it.authBean.backPathLocal, "2", "idImg")
                         } else {
-                            ToastUtils.u("无法识别身份证反面，请检查图片是否清晰")
+                            ToastUtils.showShort("无法识别身份证反面，请检查图片是否清晰")
                         }
                     }
                 }
@@ -293,9 +293,9 @@ class CustomerAuthActivity : BasePresenterActivity<CustomerAuthView, CustomerAut
             activity.hideLoading()
             if (e?.errorCode == 216630) {
                 // 图像识别错误
-                ToastUtils.u("无法识别")
+                ToastUtils.showShort("无法识别")
             } else if (!e?.message.isNullOrBlank()) {
-                ToastUtils.u(e?.message)
+                ToastUtils.showShort(e?.message)
             }
         }
     }
@@ -304,36 +304,36 @@ class CustomerAuthActivity : BasePresenterActivity<CustomerAuthView, CustomerAut
         // Checked in the same order as the form. The first missing field stops submission, so only
         // one toast appears at a time.
         if (authBean.frontPath.isNullOrBlank()) {
-            ToastUtils.u("请上传身份证正面")
+            ToastUtils.showShort("请上传身份证正面")
             return
         }
         if (authBean.backPath.isNullOrBlank()) {
-            ToastUtils.u("请上传身份证反面")
+            ToastUtils.showShort("请上传身份证反面")
             return
         }
         authBean.realName = binding.etName.text.toString()
         if (authBean.realName.isNullOrBlank()) {
-            ToastUtils.u("请输入姓名")
+            ToastUtils.showShort("请输入姓名")
             return
         }
         authBean.idCard = binding.etIdCard.text.toString()
         if (authBean.idCard.isNullOrBlank()) {
-            ToastUtils.u("请输入身份证号")
+            ToastUtils.showShort("请输入身份证号")
             return
         }
         // The number passes if it satisfies either of the two format checks.
-        if (!t.a(authBean.idCard) && !t.b(authBean.idCard)) {
-            ToastUtils.u("身份证号式错误")
+        if (!RegexUtils.isIDCard15(authBean.idCard) && !RegexUtils.isIDCard18(authBean.idCard)) {
+            ToastUtils.showShort("身份证号式错误")
             return
         }
         authBean.legal_date_s = binding.tvStartDate.text.toString()
         if (authBean.legal_date_s.isNullOrBlank()) {
-            ToastUtils.u("请选择身份证有效期开始日期")
+            ToastUtils.showShort("请选择身份证有效期开始日期")
             return
         }
         authBean.legal_date_e = binding.tvEndDate.text.toString()
         if (authBean.legal_date_e.isNullOrBlank()) {
-            ToastUtils.u("请选择身份证有效期结束日期")
+            ToastUtils.showShort("请选择身份证有效期结束日期")
             return
         }
         // legal_date is start and end joined by "-", for example "20200101-20300101" or
@@ -342,17 +342,17 @@ class CustomerAuthActivity : BasePresenterActivity<CustomerAuthView, CustomerAut
         authBean.legal_date = "${authBean.legal_date_s}-${authBean.legal_date_e}"
         authBean.account = binding.etBankCardNo.text.toString()
         if (authBean.account.isNullOrBlank()) {
-            ToastUtils.u("请扫描或输入完整的银行卡号")
+            ToastUtils.showShort("请扫描或输入完整的银行卡号")
             return
         }
         authBean.accountName = binding.tvBankName.text.toString()
         if (authBean.accountName.isNullOrBlank()) {
-            ToastUtils.u("请选择银行名称")
+            ToastUtils.showShort("请选择银行名称")
             return
         }
         authBean.bankMobile = binding.etBankMobile.text.toString()
         if (authBean.bankMobile.isNullOrBlank()) {
-            ToastUtils.u("请输入银行预留手机号")
+            ToastUtils.showShort("请输入银行预留手机号")
             return
         }
         if (binding.tvAscriptionArea.text.isNullOrBlank()
@@ -360,12 +360,12 @@ class CustomerAuthActivity : BasePresenterActivity<CustomerAuthView, CustomerAut
             || authBean.mercCityId.isNullOrBlank()
             || authBean.mercAreaId.isNullOrBlank()
         ) {
-            ToastUtils.u("请选择所属地区")
+            ToastUtils.showShort("请选择所属地区")
             return
         }
         authBean.merAddress = binding.etAddress.text.toString()
         if (authBean.merAddress.isNullOrBlank()) {
-            ToastUtils.u("请输入详细地址")
+            ToastUtils.showShort("请输入详细地址")
             return
         }
         presenter.submitAuthInfo(
@@ -390,11 +390,11 @@ class CustomerAuthActivity : BasePresenterActivity<CustomerAuthView, CustomerAut
      */
     override fun showAuthInfo(data: CustomerAuthBean) {
         if (data.mer_status == "1" && data.bank_status == "1") {
-            ToastUtils.u("商户已认证")
+            ToastUtils.showShort("商户已认证")
             finish()
         } else if (data.mer_status == "1" && data.bank_status == "0") {
             if (!data.mer_msg.isNullOrBlank()) {
-                ToastUtils.u(data.mer_msg)
+                ToastUtils.showShort(data.mer_msg)
             }
             bindClickListeners()
             // The server bean replaces the local one, so its IDs and server image paths count as
@@ -437,7 +437,7 @@ class CustomerAuthActivity : BasePresenterActivity<CustomerAuthView, CustomerAut
     }
     
     override fun init() {
-        m_2.c(this)
+        KeyboardUtils.fixAndroidBug5497(this)
         setTitle("商户认证")
         // After the first layout, the measured height is fixed in the layout params. Loading a
         // different image later then cannot resize the card area.
@@ -503,11 +503,11 @@ class CustomerAuthActivity : BasePresenterActivity<CustomerAuthView, CustomerAut
                 show()
             }
         } else if (v == binding.tvStartDate) {
-            m_2.i(this)
-            startDatePicker.u()
+            KeyboardUtils.hideSoftInput(this)
+            startDatePicker.show()
         } else if (v == binding.tvEndDate) {
-            m_2.i(this)
-            endDatePicker.u()
+            KeyboardUtils.hideSoftInput(this)
+            endDatePicker.show()
         } else if (v == binding.ivScanBankCard) {
             credentialsDialog.apply {
                 setCredentialsType("credentials_type_bank_card")
@@ -517,11 +517,11 @@ class CustomerAuthActivity : BasePresenterActivity<CustomerAuthView, CustomerAut
             startActivityForResult(Intent(this, OpeningBankActivity::class.java)
                 , 10000)
         } else if (v == binding.llArea) {
-            m_2.i(this)
+            KeyboardUtils.hideSoftInput(this)
             // Reuse the cached region if there is one. Otherwise load it and let showRegion open
             // the picker.
             if (region != null) {
-                regionPicker.u()
+                regionPicker.show()
             } else {
                 presenter.loadRegion(true, true)
             }
@@ -536,7 +536,7 @@ class CustomerAuthActivity : BasePresenterActivity<CustomerAuthView, CustomerAut
         OcrManager.instance.release2()
     }
     
-    override fun showMessage(message: String) {
+    override fun showAuthError(message: String) {
         errorDialog.hint = message
         errorDialog.show()
     }
@@ -546,7 +546,7 @@ class CustomerAuthActivity : BasePresenterActivity<CustomerAuthView, CustomerAut
      * The local file is shown only after the server path is stored, so the picture on screen
      * matches what was uploaded.
      */
-    override fun onUploadResult(data: UploadCertificatesBean, imageType: String) {
+    override fun onIdPictureUploaded(data: UploadCertificatesBean, imageType: String) {
         if (imageType == "1") {
             authBean.frontPath = data.imgPath
             ImageLoader.with(this).load(authBean.frontPathLocal)

@@ -36,19 +36,19 @@ class DeviceAddActivity: BasePresenterActivity<DeviceAddView, BindSequencePresen
         return BindSequencePresenter()
     }
 
-    override fun close() {
+    override fun bindSuccess() {
         finish()
     }
 
     override fun onClick(view: View?) {
         if (view == binding.iconImage) {
-            ScanActivity.startForResult(this, REQUEST_CODE_SCAN)
+            ScanActivity.startScanIfPermitted(this, REQUEST_CODE_SCAN)
         } else if (view == binding.confirmButton) {
             val sn = binding.inputEdit.text.toString()
             // Blank input, including whitespace only, never reaches the presenter; no other format
             // check is done here.
             if (sn.isBlank()) {
-                ToastUtils.u("请输入或扫描设备后的TUSN")
+                ToastUtils.showShort("请输入或扫描设备后的TUSN")
                 return
             }
             getPresenter().bindSequence(sn)

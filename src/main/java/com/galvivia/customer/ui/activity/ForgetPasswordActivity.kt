@@ -2,7 +2,7 @@ package com.galvivia.customer.ui.activity
 
 import android.view.View
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.t
+import com.blankj.utilcode.util.RegexUtils
 import com.xxx.lib.base.BasePresenterActivity
 import contract.ForgetPasswordView
 import app.binding.VerifyCodeBinding
@@ -28,7 +28,7 @@ class ForgetPasswordActivity : BasePresenterActivity<ForgetPasswordView, Account
         return AccountPresenter()
     }
 
-    override fun close() {
+    override fun onResetSuccess() {
         finish()
     }
 
@@ -36,18 +36,18 @@ class ForgetPasswordActivity : BasePresenterActivity<ForgetPasswordView, Account
      * Called by the presenter, presumably after the code is sent; the button counts down 60
      * seconds.
      */
-    override fun startCountDown() {
+    override fun startCountdown() {
         binding.countDownButton.setCountDown(60)
     }
 
     private fun sendSmsCode() {
         val phone = binding.phoneInput.text.toString()
         if (phone.isBlank()) {
-            ToastUtils.u("请输入手机号")
+            ToastUtils.showShort("请输入手机号")
             return
         }
-        if (!t.d(phone)) {
-            ToastUtils.u("手机号格式错误")
+        if (!RegexUtils.isMobileSimple(phone)) {
+            ToastUtils.showShort("手机号格式错误")
             return
         }
         getPresenter().sendSmsCode(phone)
@@ -59,38 +59,38 @@ class ForgetPasswordActivity : BasePresenterActivity<ForgetPasswordView, Account
     private fun submitReset() {
         val phone = binding.phoneInput.text.toString()
         if (phone.isBlank()) {
-            ToastUtils.u("请输入手机号")
+            ToastUtils.showShort("请输入手机号")
             return
         }
         // Same phone check as sendSmsCode, since the number may have changed after the code was
         // sent.
-        if (!t.d(phone)) {
-            ToastUtils.u("手机号格式错误")
+        if (!RegexUtils.isMobileSimple(phone)) {
+            ToastUtils.showShort("手机号格式错误")
             return
         }
         val code = binding.codeInput.text.toString()
         if (code.isBlank()) {
-            ToastUtils.u("请输入验证码")
+            ToastUtils.showShort("请输入验证码")
             return
         }
         val newPassword = binding.passwordInput.text.toString()
         if (newPassword.isBlank()) {
-            ToastUtils.u("请输入密码")
+            ToastUtils.showShort("请输入密码")
             return
         }
         if (!AmountFormatter.isValidPassword(newPassword)) {
-            ToastUtils.u("密码为6-16位，数字、字母，或数字+字母")
+            ToastUtils.showShort("密码为6-16位，数字、字母，或数字+字母")
             return
         }
         val newPassword2 = binding.repeatInput.text.toString()
         if (newPassword2.isBlank()) {
-            ToastUtils.u("请确认密码")
+            ToastUtils.showShort("请确认密码")
             return
         }
         // Exact comparison; surrounding spaces make passwords differ even though blank checks
         // passed.
         if (newPassword != newPassword2) {
-            ToastUtils.u("密码不一致")
+            ToastUtils.showShort("密码不一致")
             return
         }
         // Both entries are sent even though they are already known to be equal.

@@ -79,13 +79,13 @@ class LivingVerifyActivity : BasePresenterActivity<LivingVerifyView, LivingVerif
     }
 
     /**
-     * Context and view are unused; the presenter fetches the URL and then calls openH5Page.
+     * Context and view are unused; the presenter fetches the URL and then calls showVerify.
      */
     private fun startVerify(context: Context?, view: View) {
         getPresenter().loadVerify()
     }
 
-    override fun openH5Page(info: LivingVerifyBean) {
+    override fun showVerify(info: LivingVerifyBean) {
         H5Navigator.open(this, info.h5Url)
     }
 

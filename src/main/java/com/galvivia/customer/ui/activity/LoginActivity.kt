@@ -4,8 +4,8 @@ import android.content.Intent
 import android.view.View
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.a_2
-import com.blankj.utilcode.util.t
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.RegexUtils
 import com.galvivia.customer.bean.VersionUpdateBean
 import com.galvivia.customer.ui.MainActivity
 import com.xxx.lib.base.BasePresenterActivity
@@ -31,7 +31,7 @@ class LoginActivity : BasePresenterActivity<LoginView, LoginPresenter>(), LoginV
         // Storage must be loaded before the saved account is read below.
         AccountStorage.load()
 
-        a_2.d()
+        ActivityUtils.finishAllActivitiesExceptNewest()
 
         // 回填上次登录成功的账号
         val lastLoggedAccount = AccountStorage.prefs().getString("key_logged_account")
@@ -81,21 +81,21 @@ class LoginActivity : BasePresenterActivity<LoginView, LoginPresenter>(), LoginV
     private fun login() {
         val account = binding.accountInput.text.toString()
         if (account.isBlank()) {
-            ToastUtils.u("请输入手机号")
+            ToastUtils.showShort("请输入手机号")
             return
         }
-        if (!t.d(account)) {
-            ToastUtils.u("手机号格式错误")
+        if (!RegexUtils.isMobileSimple(account)) {
+            ToastUtils.showShort("手机号格式错误")
             return
         }
         val password = binding.passwordInput.text.toString()
         if (password.isBlank()) {
-            ToastUtils.u("请输入密码")
+            ToastUtils.showShort("请输入密码")
             return
         }
         // Consent is checked last, so input errors are reported before the agreement prompt.
         if (!binding.agreementCheckBox.isChecked) {
-            ToastUtils.u("请阅读并同意《服务协议》及《隐私政策》")
+            ToastUtils.showShort("请阅读并同意《服务协议》及《隐私政策》")
             return
         }
         getPresenter().login(account, password)
@@ -108,7 +108,7 @@ class LoginActivity : BasePresenterActivity<LoginView, LoginPresenter>(), LoginV
     /**
      * finish() removes the login screen so back from main does not return here.
      */
-    override fun navigateToMain() {
+    override fun onLoginSuccess() {
         startActivity(Intent(this, MainActivity::class.java))
         finish()
     }

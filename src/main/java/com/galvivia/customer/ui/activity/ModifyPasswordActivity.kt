@@ -27,7 +27,7 @@ class ModifyPasswordActivity : BasePresenterActivity<ModifyPasswordView, ChangeP
         return ChangePasswordPresenter()
     }
 
-    override fun close() {
+    override fun onPasswordChanged() {
         finish()
     }
 
@@ -41,27 +41,27 @@ class ModifyPasswordActivity : BasePresenterActivity<ModifyPasswordView, ChangeP
     private fun submitPassword() {
         val oldPassword = binding.oldPasswordInput.text.toString()
         if (oldPassword.isBlank()) {
-            ToastUtils.u("请输入旧密码")
+            ToastUtils.showShort("请输入旧密码")
             return
         }
         val newPassword = binding.newPasswordInput.text.toString()
         if (newPassword.isBlank()) {
-            ToastUtils.u("请输入新密码")
+            ToastUtils.showShort("请输入新密码")
             return
         }
         // Only the new password goes through the format rule; the old one is only checked for
         // being blank.
         if (!AmountFormatter.isValidPassword(newPassword)) {
-            ToastUtils.u("密码为6-16位，数字、字母，或数字+字母")
+            ToastUtils.showShort("密码为6-16位，数字、字母，或数字+字母")
             return
         }
         val newPassword2 = binding.repeatPasswordInput.text.toString()
         if (newPassword2.isBlank()) {
-            ToastUtils.u("请再次输入新密码")
+            ToastUtils.showShort("请再次输入新密码")
             return
         }
         if (newPassword != newPassword2) {
-            ToastUtils.u("输入的新密码不一致")
+            ToastUtils.showShort("输入的新密码不一致")
             return
         }
         // The confirmation is not sent; the equality check above is its only use.

@@ -6,8 +6,9 @@ import android.view.View
 import com.xxx.lib.base.BasePresenterActivity
 import app.binding.MsgDetailsBinding
 import app.customer.MessageReadPresenter
+import base.BaseView
 
-class MsgDetailsActivity : BasePresenterActivity<Any, MessageReadPresenter>() {
+class MsgDetailsActivity : BasePresenterActivity<BaseView, MessageReadPresenter>() {
 
     private val binding by lazy { MsgDetailsBinding.inflate(layoutInflater) }
 

@@ -74,7 +74,7 @@ class MyBankCardActivity : BasePresenterActivity<BankCardView, BankCardPresenter
 
     override fun createPresenter(): BankCardPresenter = BankCardPresenter()
 
-    override fun showBankCard(bean: MyBankCardBean) {
+    override fun showBankCards(bean: MyBankCardBean) {
         bankCard = bean
         binding.realName.text = bankCard.realName
         binding.idCard.text = bankCard.idCard
@@ -83,7 +83,7 @@ class MyBankCardActivity : BasePresenterActivity<BankCardView, BankCardPresenter
         binding.bankMobile.setText(bankCard.bankMobile)
     }
 
-    override fun disableEditing() {
+    override fun onBankBound() {
         setEditMode(false)
     }
 
@@ -173,7 +173,7 @@ class MyBankCardActivity : BasePresenterActivity<BankCardView, BankCardPresenter
             return
         }
 
-        presenter.bindBankCard(bankCard.account, bankCard.bankName, bankCard.bankMobile)
+        presenter.bindBankCard(bankCard.account!!, bankCard.bankName!!, bankCard.bankMobile!!)
     }
 
     /**

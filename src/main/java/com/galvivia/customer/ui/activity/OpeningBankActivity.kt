@@ -84,7 +84,7 @@ class OpeningBankActivity : BasePresenterActivity<OpeningBankView, OpeningBankPr
         finish()
     }
 
-    override fun showBanks(bean: OpeningBankBean) {
+    override fun showOpeningBanks(bean: OpeningBankBean) {
         // The loading flag tells a load-more response apart from a fresh search, which replaces
         // the list and resets the page to 1.
         if (adapter.loadMoreModule.isLoading){
@@ -128,7 +128,7 @@ class OpeningBankActivity : BasePresenterActivity<OpeningBankView, OpeningBankPr
     }
 
     override fun onLoadMore() {
-        // Asks for the next page with the current keyword. page is bumped in showBanks after it
+        // Asks for the next page with the current keyword. page is bumped in showOpeningBanks after it
         // arrives.
         presenter.loadOpeningBanks(keyword, page + 1, false)
     }

@@ -30,13 +30,13 @@ class RegistActivity : BasePresenterActivity<RegisterView, RegisterPresenter>(),
 
     override fun createPresenter(): RegisterPresenter = RegisterPresenter()
 
-    override fun startCountdown() {
+    override fun onSmsSent() {
         // Called by the presenter, so the 60-second countdown starts only after it handles the
         // send request.
         binding.sendCode.setCountDown(60)
     }
 
-    override fun finishPage() {
+    override fun onRegisterSuccess() {
         finish()
     }
 

@@ -37,8 +37,7 @@ class SettingActivity : BasePresenterActivity<SettingView, AppVersionPresenter>(
 
     private val binding: SettingBinding by lazy { SettingBinding.inflate(layoutInflater) }
 
-    override val rootView: View
-        get() = binding.root
+    override fun getRootView(): View = binding.root
 
     override fun init() {
         setTitle("设置")

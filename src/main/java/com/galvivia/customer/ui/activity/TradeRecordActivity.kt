@@ -9,13 +9,13 @@ import app.view.TradeRecordView
 import com.galvivia.customer.R
 import com.galvivia.customer.bean.TradeRecordBean
 import com.xxx.lib.base.BasePresenterActivity
-import picker.OptionsPicker
-import picker.listener.OptionSelectListener
-import recycler.BaseListAdapter
-import recycler.listener.ItemClickListener
-import recycler.listener.LoadMoreListener
-import refresh.api.Refreshable
-import refresh.listener.RefreshListener
+import com.bigkoo.pickerview.view.OptionsPickerView as OptionsPicker
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener as OptionSelectListener
+import com.chad.library.adapter.base.BaseQuickAdapter as BaseListAdapter
+import com.chad.library.adapter.base.listener.OnItemClickListener as ItemClickListener
+import com.chad.library.adapter.base.listener.OnLoadMoreListener as LoadMoreListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout as Refreshable
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener as RefreshListener
 
 class TradeRecordActivity : BasePresenterActivity<TradeRecordView, TradeRecordPresenter>(),
     TradeRecordView, RefreshListener, LoadMoreListener, ItemClickListener {
@@ -28,14 +28,14 @@ class TradeRecordActivity : BasePresenterActivity<TradeRecordView, TradeRecordPr
     private val timeRangeLabels = listOf("今日", "最近一月", "最近三月", "最近半年", "最近一年")
 
     private val adapter: TradeRecordAdapter = TradeRecordAdapter().also {
-        it.setAnimation(BaseListAdapter.AnimationKind.ScaleIn)
+        it.setAnimationWithDefault(BaseListAdapter.AnimationType.ScaleIn)
         it.setOnItemClickListener(this)
         it.loadMoreModule.setOnLoadMoreListener(this)
     }
 
     private val picker: OptionsPicker<String> by lazy {
         PickerFactory.instance.createOptionsPicker(this, "", pickerView).also {
-            it.setOptions(timeRangeLabels)
+            it.setPicker(timeRangeLabels)
         }
     }
 
@@ -43,8 +43,7 @@ class TradeRecordActivity : BasePresenterActivity<TradeRecordView, TradeRecordPr
         RecyclerRefreshBinding2.inflate(layoutInflater)
     }
 
-    override val rootView: View
-        get() = binding.root
+    override fun getRootView(): View = binding.root
 
     private val pickerView: OptionSelectListener by lazy {
         OptionSelectListener { options1, _, _, _ ->
@@ -91,7 +90,7 @@ class TradeRecordActivity : BasePresenterActivity<TradeRecordView, TradeRecordPr
             binding.refreshLayout.finishRefresh()
             adapter.setList(bean.orderList)
             binding.tvAmountSum.text = bean.txnAmountSumFormat
-        } else if (adapter.loadMoreModule.isLoading()) {
+        } else if (adapter.loadMoreModule.isLoading) {
             page += 1
             adapter.loadMoreModule.loadMoreComplete()
             // A null list adds nothing here, but the page count still goes up.
@@ -104,7 +103,7 @@ class TradeRecordActivity : BasePresenterActivity<TradeRecordView, TradeRecordPr
 
         // Paging ends once m reaches tp; for example m = 3 and tp = 3 calls loadMoreEnd, so
         // onLoadMore is not fired again.
-        if (bean.PARAM.m >= bean.PARAM.tp) {
+        if (bean.PARAM.M >= bean.PARAM.TP) {
             adapter.loadMoreModule.loadMoreEnd()
         }
 
@@ -120,7 +119,7 @@ class TradeRecordActivity : BasePresenterActivity<TradeRecordView, TradeRecordPr
     override fun showLoadError() {
         if (binding.refreshLayout.isRefreshing()) {
             binding.refreshLayout.finishRefresh(false)
-        } else if (adapter.loadMoreModule.isLoading()) {
+        } else if (adapter.loadMoreModule.isLoading) {
             adapter.loadMoreModule.loadMoreFail()
         }
     }
@@ -134,3 +133,9 @@ class TradeRecordActivity : BasePresenterActivity<TradeRecordView, TradeRecordPr
         presenter.loadTradeRecords(selectedTimeRange, 1, false)
     }
 }
+
+// RecyclerRefreshBinding2's views by the layout's ids: tvAmountSum, tvTimeRange, recyclerView.
+private val RecyclerRefreshBinding2.tvAmountSum get() = textOne
+private val RecyclerRefreshBinding2.tvTimeRange get() = textTwo
+private val RecyclerRefreshBinding2.recyclerView get() = listView
+private val TradeRecordBean.txnAmountSumFormat get() = getTxnAmountSumFormat()

@@ -7,7 +7,7 @@ import androidx.core.content.ContextCompat
 import cn.bingoogolapple.qrcode.core.QRCodeView
 import com.blankj.utilcode.util.PermissionUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.e_2
+import com.blankj.utilcode.util.BarUtils
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import com.xxx.lib.base.BaseActivity
@@ -53,7 +53,7 @@ class ScanActivity : BaseActivity(), QRCodeView.Delegate, ConfirmDialog.ButtonCl
          */
         fun requestCameraAndStart(activity: Activity?, requestCode: Int) {
             activity?.let {
-                PermissionUtils.z("CAMERA")
+                PermissionUtils.permission("CAMERA")
                     .callback(object : PermissionUtils.SimpleCallback {
                         override fun onGranted() {
                             it.startActivityForResult(
@@ -95,7 +95,7 @@ class ScanActivity : BaseActivity(), QRCodeView.Delegate, ConfirmDialog.ButtonCl
     override fun getContentView(): View = binding.root
 
     override fun init() {
-        e_2.f(this, ContextCompat.getColor(this, android.R.color.transparent))
+        BarUtils.setStatusBarColor(this, ContextCompat.getColor(this, android.R.color.transparent))
         binding.scanView.setDelegate(this)
 
         binding.backButton.setOnClickListener { finish() }
@@ -111,7 +111,7 @@ class ScanActivity : BaseActivity(), QRCodeView.Delegate, ConfirmDialog.ButtonCl
     @Override
     override fun onDestroy() {
         // Releases the scanner view before the activity is torn down.
-        binding.scanView.k()
+        binding.scanView.onDestroy()
         super.onDestroy()
     }
 
@@ -120,11 +120,11 @@ class ScanActivity : BaseActivity(), QRCodeView.Delegate, ConfirmDialog.ButtonCl
 
         // The camera is opened on every start and released in onStop, so it is never held while
         // the screen is hidden.
-        binding.scanView.y()
+        binding.scanView.startSpotAndShowRect()
     }
 
     override fun onStop() {
-        binding.scanView.z()
+        binding.scanView.stopCamera()
         super.onStop()
     }
 
@@ -132,7 +132,7 @@ class ScanActivity : BaseActivity(), QRCodeView.Delegate, ConfirmDialog.ButtonCl
     }
 
     override fun onScanQRCodeOpenCameraError() {
-        ToastUtils.u("打开相机出错")
+        ToastUtils.showShort("打开相机出错")
 
         finish()
     }
@@ -142,7 +142,7 @@ class ScanActivity : BaseActivity(), QRCodeView.Delegate, ConfirmDialog.ButtonCl
      */
     override fun onScanQRCodeSuccess(result: String?) {
         if (result == null) {
-            ToastUtils.u("无法识别该图片")
+            ToastUtils.showShort("无法识别该图片")
         } else {
             setResult(RESULT_OK, Intent().also { it.putExtra("extra_data", result) })
             finish()
@@ -150,7 +150,7 @@ class ScanActivity : BaseActivity(), QRCodeView.Delegate, ConfirmDialog.ButtonCl
     }
 
     fun pickImage() {
-        PictureSelectorHelper.Companion.instance.openGallery(this,
+        PictureSelectorHelper.openGallery(this,
             object : OnResultCallbackListener<LocalMedia> {
                 override fun onResult(result: ArrayList<LocalMedia>?) {
                     // Only the first picked item's compressed path is decoded; an empty selection

@@ -10,8 +10,8 @@ import android.webkit.WebChromeClient
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import com.blankj.utilcode.util.NetworkUtils
-import com.blankj.utilcode.util.d_2
-import com.blankj.utilcode.util.h_2
+import com.blankj.utilcode.util.AppUtils
+import com.blankj.utilcode.util.DeviceUtils
 import com.xxx.lib.base.BaseActivity
 import config.DebugSettings
 import databinding.ActivityWebViewBinding
@@ -78,12 +78,12 @@ class WebViewActivity : BaseActivity() {
     }
 
     private val ipAddress by lazy { NetworkUtils.getIPAddress(true) }
-    private val deviceId by lazy { h_2.a() }
+    private val deviceId by lazy { DeviceUtils.getUniqueDeviceId() }
     private val osName = "android"
     private val platform = "android"
-    private val androidId by lazy { h_2.b() }
-    private val versionCode by lazy { d_2.b() }
-    private val versionName by lazy { d_2.d() }
+    private val androidId by lazy { DeviceUtils.getAndroidID() }
+    private val versionCode by lazy { AppUtils.getAppVersionCode() }
+    private val versionName by lazy { AppUtils.getAppVersionName() }
 
     @Override
     override fun init() {
@@ -166,5 +166,8 @@ class WebViewActivity : BaseActivity() {
                 putExtra("extra_link", link)
             })
         }
+
+        /** RegistActivity's name for [start]. */
+        fun launch(context: Context?, link: String?, title: String? = "") = start(context, link, title)
     }
 }

@@ -1,0 +1,3 @@
+package app.manager
+
+typealias UserSession = user.UserManager

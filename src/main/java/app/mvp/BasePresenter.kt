@@ -1,0 +1,3 @@
+package app.mvp
+
+typealias BasePresenter<V> = base.BasePresenter<V>

@@ -1,0 +1,21 @@
+package base
+
+import com.blankj.utilcode.util.ToastUtils
+
+/**
+ * What every screen offers its presenter: the loading dialog (BaseActivity implements the first two) and the
+ * network-error notice. The other names are the ones the presenters call.
+ */
+interface BaseView {
+    fun showLoadingDialog(hint: String)
+
+    fun dismissLoadingDialog()
+
+    fun showLoading(hint: String = "") = showLoadingDialog(hint)
+
+    fun hideLoading() = dismissLoadingDialog()
+
+    fun dismissLoading() = dismissLoadingDialog()
+
+    fun showNetworkError() = ToastUtils.showShort("网络异常，请检查网络后重试")
+}

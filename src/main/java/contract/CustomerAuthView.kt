@@ -1,0 +1,3 @@
+package contract
+
+typealias CustomerAuthView = app.view.CustomerAuthView

@@ -1,0 +1,3 @@
+package contract
+
+typealias DeviceAddView = app.view.DeviceAddView

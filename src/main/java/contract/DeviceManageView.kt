@@ -1,0 +1,3 @@
+package contract
+
+typealias DeviceManageView = app.view.DeviceManageView

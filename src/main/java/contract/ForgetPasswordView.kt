@@ -1,0 +1,3 @@
+package contract
+
+typealias ForgetPasswordView = app.view.ForgetPasswordView

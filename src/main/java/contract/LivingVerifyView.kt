@@ -1,0 +1,3 @@
+package contract
+
+typealias LivingVerifyView = app.view.LivingVerifyView

@@ -1,0 +1,3 @@
+package dialog
+
+typealias UpdateDialog = app.dialog.UpdateHelper

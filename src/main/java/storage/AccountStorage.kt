@@ -1,0 +1,3 @@
+package storage
+
+typealias AccountStorage = user.UserManager

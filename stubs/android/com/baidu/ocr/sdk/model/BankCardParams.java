@@ -1,0 +1,16 @@
+package com.baidu.ocr.sdk.model;
+
+import java.io.File;
+
+/** Stand-in for the Baidu OCR SDK's bank card request (not served by any registry here). */
+public class BankCardParams {
+    private File imageFile;
+
+    public File getImageFile() {
+        return imageFile;
+    }
+
+    public void setImageFile(File imageFile) {
+        this.imageFile = imageFile;
+    }
+}
