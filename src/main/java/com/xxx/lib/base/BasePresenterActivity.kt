@@ -9,6 +9,7 @@ import base.BaseView
 abstract class BasePresenterActivity<V : BaseView, P : BasePresenter<in V>> : BaseActivity() {
     private var presenterInstance: P? = null
 
+    @get:JvmName("presenterValue")
     val presenter: P get() = getPresenter()
 
     /**
