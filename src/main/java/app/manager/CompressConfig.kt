@@ -13,7 +13,7 @@ import java.util.ArrayList
 
 /**
  * PictureSelector's compression: each picked or taken picture is scaled down to at most
- * [MAX_SIDE] pixels on its longer side and saved as a JPEG in the app's cache, which PictureSelector
+ * [MAX_SIDE] pixels on its longer side and saved as a JPEG in the app's files, which PictureSelector
  * then hands back as the media's compressPath.
  */
 object CompressConfig {
@@ -55,7 +55,9 @@ object CompressConfig {
                 val bitmap = context.contentResolver.openInputStream(uri)?.use {
                     BitmapFactory.decodeStream(it, null, options)
                 } ?: return null
-                val dir = File(context.externalCacheDir ?: context.cacheDir, "compress")
+                // PictureSelector (Android 10 and later) keeps a compressed path only when it lies in
+                // the app's own storage ("Android/data/" or "data/user/").
+                val dir = File(context.getExternalFilesDir(null) ?: context.filesDir, "compress")
                 if (!dir.exists()) dir.mkdirs()
                 val file = File.createTempFile("compress_", ".jpg", dir)
                 FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.JPEG, QUALITY, it) }
