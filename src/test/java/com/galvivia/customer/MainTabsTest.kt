@@ -1,0 +1,170 @@
+package com.galvivia.customer
+
+import android.app.Activity
+import android.app.Dialog
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
+import app.dialog.CustomerAuthDialog
+import app.dialog.MsgDetailDialog
+import app.dialog.UpdateHelper
+import com.galvivia.customer.ui.MainActivity
+import com.galvivia.customer.ui.activity.CustomerAuthActivity
+import com.galvivia.customer.ui.activity.DeviceManageActivity
+import com.galvivia.customer.ui.activity.LivingVerifyActivity
+import com.galvivia.customer.ui.activity.MsgDetailsActivity
+import com.galvivia.customer.ui.activity.MsgNotifyActivity
+import com.galvivia.customer.ui.activity.MyBankCardActivity
+import com.galvivia.customer.ui.activity.SettingActivity
+import com.galvivia.customer.ui.activity.TradeRecordActivity
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.constant.RefreshState
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
+import pages.HomeFragment
+import pages.MineFragment
+import user.UserManager
+import java.util.concurrent.TimeUnit
+
+/** Backend.await with the main looper's clock running, so that layout passes, posts and animations happen too. */
+internal fun awaitUi(condition: () -> Boolean) =
+    Backend.await { ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS); condition() }
+
+/** Pulls the layout down as a user does and waits until that refresh has ended. */
+internal fun SmartRefreshLayout.pull() {
+    autoRefresh()
+    awaitUi { state == RefreshState.Refreshing }
+    awaitUi { state == RefreshState.None }
+}
+
+/** The screen that a user action opens. */
+internal fun opens(action: () -> Unit): String? {
+    val app = shadowOf(RuntimeEnvironment.getApplication())
+    app.clearNextStartedActivities()
+    action()
+    return app.nextStartedActivity?.component?.className
+}
+
+/** The session's token is no longer known to the server (an expired login): every request then fails. */
+internal fun expireLogin() = UserManager.customerPrefs().put("key_token", "expired")
+
+internal inline fun <reified D : Dialog> Activity.dialogs() =
+    ShadowDialog.getShownDialogs().filterIsInstance<D>().filter { it.ownerActivity === this }
+
+/** J6 to J8: the main screen, its tabs and what they show. */
+@RunWith(RobolectricTestRunner::class)
+class MainTabsTest {
+    @Before
+    fun setUp() = Ui.freshInstall()
+
+    private fun main(mobile: String, tab: Int? = null): MainActivity {
+        Ui.login(mobile)
+        val intent = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)
+        tab?.let { intent.putExtra("extra_selected_item_id", it) }
+        return Robolectric.buildActivity(MainActivity::class.java, intent).setup().get().also { awaitUi { true } }
+    }
+
+    private fun MainActivity.select(tab: Int) {
+        findViewById<BottomNavigationView>(R.id.navigationBar).selectedItemId = tab
+        awaitUi { true }
+    }
+
+    @Test
+    fun homeFirstEachTabMadeOnceAndUpdateOffered() {
+        val a = main("13900139000")
+        val fm = a.supportFragmentManager
+        val home = fm.fragments.single() as HomeFragment
+        awaitUi { a.dialogs<UpdateHelper>().isNotEmpty() }
+        assertTrue(a.dialogs<UpdateHelper>().single().isShowing)
+
+        a.select(R.id.item_main_mine)
+        val mine = fm.fragments.filterIsInstance<MineFragment>().single()
+        assertTrue(home.isHidden)
+        assertFalse(mine.isHidden)
+        a.select(R.id.item_main_home)
+        assertEquals(listOf(home, mine), fm.fragments)
+        assertFalse(home.isHidden)
+        assertTrue(mine.isHidden)
+    }
+
+    @Test
+    fun homeCachesStatesShowsNoticesAndPopupReloadsAndFails() {
+        val a = main("13800138000")
+        val home = a.supportFragmentManager.fragments.single().requireView()
+        awaitUi { a.dialogs<MsgDetailDialog>().isNotEmpty() }
+        val prefs = UserManager.customerPrefs()
+        assertEquals(listOf("1", "1", "1", "1"),
+            listOf("key_examine_state", "key_bank_state", "key_bind_state", "key_ocr_state").map(prefs::getString))
+        val notices = home.findViewById<ViewGroup>(R.id.rollingLayout)
+        assertEquals(4, notices.childCount)
+        assertTrue((notices.getChildAt(0) as TextView).text.startsWith("系统升级公告："))
+
+        val popup = a.dialogs<MsgDetailDialog>().single()
+        assertEquals("设备激活提醒", popup.findViewById<TextView>(R.id.tvTitle).text.toString())
+        assertEquals(MsgDetailsActivity::class.java.name, opens { popup.findViewById<View>(R.id.button).performClick() })
+        assertFalse(popup.isShowing)
+
+        // Pull to refresh: the pop-up was marked read on the server, and all is approved, so nothing pops up.
+        val refresh = home.findViewById<SmartRefreshLayout>(R.id.refreshLayout)
+        refresh.pull()
+        assertEquals(1, a.dialogs<MsgDetailDialog>().size)
+        assertTrue(a.dialogs<CustomerAuthDialog>().isEmpty())
+
+        val failed = home.findViewById<TextView>(R.id.homeTextFive)
+        assertEquals(View.GONE, failed.visibility)
+        expireLogin()
+        refresh.pull()
+        assertEquals(View.VISIBLE, failed.visibility)
+        assertEquals(a.getString(R.string.main_home_load_failed), failed.text.toString())
+        assertEquals("登录已失效，请重新登录", Ui.toast())
+    }
+
+    @Test
+    fun homeAsksForAuthenticationAsTheStatesCallFor() {
+        for ((mobile, hint) in listOf("13900139000" to R.string.main_home_auth_hint, "13700137000" to R.string.main_home_bank_hint)) {
+            val a = main(mobile)
+            awaitUi { a.dialogs<CustomerAuthDialog>().isNotEmpty() }
+            val prompt = a.dialogs<CustomerAuthDialog>().single()
+            assertEquals(a.getString(hint), prompt.findViewById<TextView>(R.id.tvContent).text.toString())
+            assertEquals(CustomerAuthActivity::class.java.name, opens { prompt.findViewById<View>(R.id.btRight).performClick() })
+            assertFalse(prompt.isShowing)
+        }
+        assertEquals("2", UserManager.customerPrefs().getString("key_ocr_state"))
+    }
+
+    @Test
+    fun mineShowsProfileReloadsWhenShownAgainAndOpensTheScreens() {
+        val a = main("13700137000", R.id.item_main_mine)
+        val mine = (a.supportFragmentManager.fragments.single() as MineFragment).requireView()
+        val name = mine.findViewById<TextView>(R.id.titleText)
+        awaitUi { name.text.isNotEmpty() }
+        assertEquals("李四", name.text.toString())
+        assertEquals(a.getString(R.string.main_mine_account, "13700137000", "M0000010003"),
+            mine.findViewById<TextView>(R.id.tvCustomerNo).text.toString())
+        assertEquals(R.drawable.zx_index_2, shadowOf(mine.findViewById<ImageView>(R.id.actionImage).drawable).createdFromResId)
+
+        a.select(R.id.item_main_home)
+        name.text = ""
+        a.select(R.id.item_main_mine)
+        awaitUi { name.text.toString() == "李四" }
+
+        mapOf(R.id.backImage to LivingVerifyActivity::class, R.id.actionImage to CustomerAuthActivity::class,
+            R.id.balanceText to MyBankCardActivity::class, R.id.dateText to DeviceManageActivity::class,
+            R.id.amountText to TradeRecordActivity::class, R.id.statusText to MsgNotifyActivity::class,
+            R.id.remarkText to SettingActivity::class,
+        ).forEach { (id, screen) -> assertEquals(screen.java.name, opens { mine.findViewById<View>(id).performClick() }) }
+    }
+}
