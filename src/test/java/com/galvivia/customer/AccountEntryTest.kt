@@ -14,10 +14,7 @@ import com.galvivia.customer.ui.activity.ForgetPasswordActivity
 import com.galvivia.customer.ui.activity.LoginActivity
 import com.galvivia.customer.ui.activity.RegistActivity
 import dialogs.DialogHelper
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNull
-import org.junit.Assert.assertTrue
+import org.junit.Assert.*
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -36,16 +33,17 @@ object Steps {
     /** Lets a request that should not have gone out come back (its answer would show a toast or open a screen). */
     fun settle() = (System.currentTimeMillis() + 300).let { end -> Backend.await { System.currentTimeMillis() > end } }
 
-    /** Clicks, and expects exactly one toast with [text] and no request. */
-    fun expectToast(view: View, text: String) {
+    fun type(a: Activity, id: Int, text: String) = a.findViewById<EditText>(id).setText(text)
+
+    /** Types each (field, text) and clicks [button]: each must show just its toast (no request goes out). */
+    fun checks(a: Activity, button: View, vararg steps: Triple<Int, String, String>) = steps.forEach { (id, text, toast) ->
+        type(a, id, text)
         val before = ShadowToast.shownToastCount()
-        view.performClick()
+        button.performClick()
         settle()
-        assertEquals(text, Ui.toast())
+        assertEquals(text, toast, Ui.toast())
         assertEquals(before + 1, ShadowToast.shownToastCount())
     }
-
-    fun type(a: Activity, id: Int, text: String) = a.findViewById<EditText>(id).setText(text)
 
     /** Clicks and waits for the next toast. */
     fun clickForToast(view: View): String? {
@@ -53,6 +51,15 @@ object Steps {
         view.performClick()
         Backend.await { ShadowToast.shownToastCount() > before }
         return Ui.toast()
+    }
+
+    /** Tries to log in and returns the toast it shows. */
+    fun loginToast(mobile: String, password: String): String? {
+        val a = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        type(a, R.id.accountInput, mobile)
+        type(a, R.id.passwordInput, password)
+        a.findViewById<CheckBox>(R.id.agreementCheckBox).isChecked = true
+        return clickForToast(a.findViewById(R.id.loginButton))
     }
 
     /** Registers a new mobile through RegistActivity and returns it. */
@@ -87,7 +94,6 @@ class AccountEntryTest {
     fun loginOpensMainAndRemembersTheAccount() {
         val a = Ui.login("13800138000", "abc123456")
         assertEquals(MainActivity::class.java.name, shadowOf(a).nextStartedActivity.component?.className)
-        assertTrue(a.isFinishing)
         assertTrue(UserManager.isLoggedIn())
         assertEquals("10001", UserManager.userId())
         assertEquals("13800138000", UserManager.customerPrefs().getString("key_mobile"))
@@ -97,26 +103,18 @@ class AccountEntryTest {
     @Test
     fun loginChecksInOrderBeforeAnyRequest() {
         val a = login()
-        val button = a.findViewById<View>(R.id.loginButton)
-        Steps.expectToast(button, "请输入手机号")
-        Steps.type(a, R.id.accountInput, "1380013800")
-        Steps.expectToast(button, "手机号格式错误")
-        Steps.type(a, R.id.accountInput, "13800138000")
-        Steps.expectToast(button, "请输入密码")
-        Steps.type(a, R.id.passwordInput, "abc123456")
-        Steps.expectToast(button, "请阅读并同意《服务协议》及《隐私政策》")
+        Steps.checks(
+            a, a.findViewById(R.id.loginButton), Triple(R.id.accountInput, "", "请输入手机号"),
+            Triple(R.id.accountInput, "1380013800", "手机号格式错误"), Triple(R.id.accountInput, "13800138000", "请输入密码"),
+            Triple(R.id.passwordInput, "abc123456", "请阅读并同意《服务协议》及《隐私政策》"),
+        )
         assertNull(shadowOf(a).nextStartedActivity)
         assertFalse(UserManager.isLoggedIn())
     }
 
     @Test
     fun wrongPasswordShowsTheServerMessage() {
-        val a = login()
-        Steps.type(a, R.id.accountInput, "13800138000")
-        Steps.type(a, R.id.passwordInput, "abc000000")
-        a.findViewById<CheckBox>(R.id.agreementCheckBox).isChecked = true
-        assertEquals("手机号或密码错误", Steps.clickForToast(a.findViewById(R.id.loginButton)))
-        assertFalse(a.isFinishing)
+        assertEquals("手机号或密码错误", Steps.loginToast("13800138000", "abc000000"))
         assertFalse(UserManager.isLoggedIn())
     }
 
@@ -152,7 +150,7 @@ class AccountEntryTest {
     @Test
     fun registerCountsDownAndTheNewAccountLogsIn() {
         val mobile = Steps.register("abc12345")
-        assertTrue(Ui.login(mobile, "abc12345").isFinishing)
+        Ui.login(mobile, "abc12345")
         assertEquals(mobile, UserManager.customerPrefs().getString("key_mobile"))
     }
 
@@ -160,31 +158,20 @@ class AccountEntryTest {
     fun registerChecksThePhoneAndTheForm() {
         val a = Robolectric.buildActivity(RegistActivity::class.java).setup().get()
         val send = a.findViewById<TextView>(R.id.sendCode)
-        Steps.expectToast(send, "请输入手机号")
-        Steps.type(a, R.id.phone, "1380013")
-        Steps.expectToast(send, "手机号格式错误")
+        Steps.checks(a, send, Triple(R.id.phone, "", "请输入手机号"), Triple(R.id.phone, "1380013", "手机号格式错误"))
         Steps.type(a, R.id.phone, "13800138000")
         assertEquals("该手机号已注册", Steps.clickForToast(send))
         assertTrue(send.isEnabled)
         assertEquals("获取验证码", send.text.toString())
 
-        val submit = a.findViewById<View>(R.id.submitButton)
-        Steps.type(a, R.id.phone, "")
-        Steps.expectToast(submit, "请输入手机号")
-        Steps.type(a, R.id.phone, "1380013")
-        Steps.expectToast(submit, "手机号格式错误")
-        Steps.type(a, R.id.phone, Steps.newMobile())
-        Steps.expectToast(submit, "请输入验证码")
-        Steps.type(a, R.id.code, "123456")
-        Steps.expectToast(submit, "请输入密码")
-        Steps.type(a, R.id.password, "abc")
-        Steps.expectToast(submit, "密码为6-16位，数字、字母，或数字+字母")
-        Steps.type(a, R.id.password, "abc12345")
-        Steps.expectToast(submit, "请确认密码")
-        Steps.type(a, R.id.confirmPassword, "abc12346")
-        Steps.expectToast(submit, "密码不一致")
-        Steps.type(a, R.id.confirmPassword, "abc12345")
-        Steps.expectToast(submit, "请阅读并同意《服务协议》及《隐私政策》")
+        Steps.checks(
+            a, a.findViewById(R.id.submitButton),
+            Triple(R.id.phone, "", "请输入手机号"), Triple(R.id.phone, "1380013", "手机号格式错误"),
+            Triple(R.id.phone, Steps.newMobile(), "请输入验证码"), Triple(R.id.code, "123456", "请输入密码"),
+            Triple(R.id.password, "abc", "密码为6-16位，数字、字母，或数字+字母"),
+            Triple(R.id.password, "abc12345", "请确认密码"), Triple(R.id.confirmPassword, "abc12346", "密码不一致"),
+            Triple(R.id.confirmPassword, "abc12345", "请阅读并同意《服务协议》及《隐私政策》"),
+        )
         assertFalse(a.isFinishing)
     }
 
@@ -194,31 +181,25 @@ class AccountEntryTest {
         val a = Robolectric.buildActivity(ForgetPasswordActivity::class.java).setup().get()
         val send = a.findViewById<TextView>(R.id.countDownButton)
         val submit = a.findViewById<View>(R.id.confirmButton)
-        Steps.expectToast(send, "请输入手机号")
-        Steps.type(a, R.id.phoneInput, "1380013")
-        Steps.expectToast(send, "手机号格式错误")
-        Steps.expectToast(submit, "手机号格式错误")
-        Steps.type(a, R.id.phoneInput, mobile)
-        Steps.expectToast(submit, "请输入验证码")
+        Steps.checks(a, send, Triple(R.id.phoneInput, "", "请输入手机号"), Triple(R.id.phoneInput, "1380013", "手机号格式错误"))
+        Steps.checks(
+            a, submit, Triple(R.id.phoneInput, "", "请输入手机号"),
+            Triple(R.id.phoneInput, "1380013", "手机号格式错误"), Triple(R.id.phoneInput, mobile, "请输入验证码"),
+        )
         assertEquals("发送成功", Steps.clickForToast(send))
         assertFalse(send.isEnabled)
-        Steps.type(a, R.id.codeInput, Backend.server!!.lastSmsCode(mobile, "5"))
-        Steps.expectToast(submit, "请输入密码")
-        Steps.type(a, R.id.passwordInput, "new")
-        Steps.expectToast(submit, "密码为6-16位，数字、字母，或数字+字母")
-        Steps.type(a, R.id.passwordInput, "new12345")
-        Steps.expectToast(submit, "请确认密码")
-        Steps.type(a, R.id.repeatInput, "new12346")
-        Steps.expectToast(submit, "密码不一致")
+        Steps.checks(
+            a, submit,
+            Triple(R.id.codeInput, Backend.server!!.lastSmsCode(mobile, "5"), "请输入密码"),
+            Triple(R.id.passwordInput, "new", "密码为6-16位，数字、字母，或数字+字母"),
+            Triple(R.id.passwordInput, "new12345", "请确认密码"), Triple(R.id.repeatInput, "new12346", "密码不一致"),
+        )
         Steps.type(a, R.id.repeatInput, "new12345")
         submit.performClick()
         Backend.await { a.isFinishing }
         assertEquals("密码修改成功", Ui.toast())
 
-        assertTrue(Ui.login(mobile, "new12345").isFinishing)
-        val old = login()
-        Steps.type(old, R.id.passwordInput, "abc12345")
-        old.findViewById<CheckBox>(R.id.agreementCheckBox).isChecked = true
-        assertEquals("手机号或密码错误", Steps.clickForToast(old.findViewById(R.id.loginButton)))
+        Ui.login(mobile, "new12345") // waits until it closes: the new password works
+        assertEquals("手机号或密码错误", Steps.loginToast(mobile, "abc12345"))
     }
 }

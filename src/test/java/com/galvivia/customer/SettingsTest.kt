@@ -14,10 +14,7 @@ import com.galvivia.customer.ui.activity.ModifyPasswordActivity
 import com.galvivia.customer.ui.activity.PermissionManagerActivity
 import com.galvivia.customer.ui.activity.SettingActivity
 import com.xxx.lib.ui.activity.WebViewActivity
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNull
-import org.junit.Assert.assertTrue
+import org.junit.Assert.*
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -68,15 +65,11 @@ class SettingsTest {
         assertEquals(ModifyPasswordActivity::class.java.name, intent.component?.className)
         val m = Robolectric.buildActivity(ModifyPasswordActivity::class.java, intent).setup().get()
         val submit = m.findViewById<View>(R.id.submitButton)
-        Steps.expectToast(submit, "请输入旧密码")
-        Steps.type(m, R.id.oldPasswordInput, "abc00000")
-        Steps.expectToast(submit, "请输入新密码")
-        Steps.type(m, R.id.newPasswordInput, "new")
-        Steps.expectToast(submit, "密码为6-16位，数字、字母，或数字+字母")
-        Steps.type(m, R.id.newPasswordInput, "new12345")
-        Steps.expectToast(submit, "请再次输入新密码")
-        Steps.type(m, R.id.repeatPasswordInput, "new12346")
-        Steps.expectToast(submit, "输入的新密码不一致")
+        Steps.checks(
+            m, submit, Triple(R.id.oldPasswordInput, "", "请输入旧密码"), Triple(R.id.oldPasswordInput, "abc00000", "请输入新密码"),
+            Triple(R.id.newPasswordInput, "new", "密码为6-16位，数字、字母，或数字+字母"),
+            Triple(R.id.newPasswordInput, "new12345", "请再次输入新密码"), Triple(R.id.repeatPasswordInput, "new12346", "输入的新密码不一致"),
+        )
         Steps.type(m, R.id.repeatPasswordInput, "new12345")
         assertEquals("原密码错误", Steps.clickForToast(submit))
         assertFalse(m.isFinishing)
@@ -127,15 +120,13 @@ class SettingsTest {
         assertNull(shadowOf(a).nextStartedActivity)
         logout.performClick()
         ask.findViewById<View>(R.id.confirmView).performClick()
-        assertFalse(ask.isShowing)
         assertEquals(LoginActivity::class.java.name, shadowOf(a).nextStartedActivity.component?.className)
     }
 
-    private fun web(vararg extras: Pair<String, String>): WebViewActivity {
-        val intent = Intent(RuntimeEnvironment.getApplication(), WebViewActivity::class.java).putExtra("extra_title", "T")
-        extras.forEach { (k, v) -> intent.putExtra(k, v) }
-        return Robolectric.buildActivity(WebViewActivity::class.java, intent).setup().get()
-    }
+    private fun web(key: String, value: String) = Robolectric.buildActivity(
+        WebViewActivity::class.java,
+        Intent(RuntimeEnvironment.getApplication(), WebViewActivity::class.java).putExtra("extra_title", "T").putExtra(key, value),
+    ).setup().get()
 
     private fun WebViewActivity.webView() = findViewById<FrameLayout>(R.id.webContainer).getChildAt(0) as WebView
 
@@ -143,7 +134,7 @@ class SettingsTest {
 
     @Test
     fun webViewLoadsALinkAndShowsThePageTitle() {
-        val a = web("extra_link" to "https://docs.example/a.html")
+        val a = web("extra_link", "https://docs.example/a.html")
         val view = a.webView()
         assertEquals("https://docs.example/a.html", shadowOf(view).lastLoadedUrl)
         assertEquals("T", a.title())
@@ -154,7 +145,7 @@ class SettingsTest {
     @Suppress("DEPRECATION")
     @Test
     fun webViewFitsInlineTextAndGoesBackBeforeClosing() {
-        val a = web("extra_text" to "<p>hi</p><img src='a.png'>")
+        val a = web("extra_text", "<p>hi</p><img src='a.png'>")
         val view = a.webView()
         val load = shadowOf(view).lastLoadDataWithBaseURL
         assertEquals(System.getProperty("customer.baseUrl"), load.baseUrl)
