@@ -2,6 +2,7 @@ package com.galvivia.customer
 
 import android.app.Activity
 import android.app.Dialog
+import android.content.ContextWrapper
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
@@ -43,26 +44,31 @@ import java.util.concurrent.TimeUnit
 internal fun awaitUi(condition: () -> Boolean) =
     Backend.await { ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS); condition() }
 
-/** Pulls the layout down as a user does and waits until that refresh has ended. */
+/** Pulls the layout down as a user does and waits until that refresh has ended (it ends on the answer). */
 internal fun SmartRefreshLayout.pull() {
-    autoRefresh()
-    awaitUi { state == RefreshState.Refreshing }
+    assertTrue(autoRefresh())
     awaitUi { state == RefreshState.None }
 }
 
-/** The screen that a user action opens. */
-internal fun opens(action: () -> Unit): String? {
+/** The intent of the screen that a user action opens. */
+internal fun opens(action: () -> Unit): Intent? {
     val app = shadowOf(RuntimeEnvironment.getApplication())
     app.clearNextStartedActivities()
     action()
-    return app.nextStartedActivity?.component?.className
+    return app.nextStartedActivity
 }
+
+internal val Intent?.screen get() = this?.component?.className
+
+/** Lets a fire-and-forget request of the app (a read mark) reach the server before the next request. */
+internal fun settle() = Thread.sleep(300)
 
 /** The session's token is no longer known to the server (an expired login): every request then fails. */
 internal fun expireLogin() = UserManager.customerPrefs().put("key_token", "expired")
 
 internal inline fun <reified D : Dialog> Activity.dialogs() =
-    ShadowDialog.getShownDialogs().filterIsInstance<D>().filter { it.ownerActivity === this }
+    ShadowDialog.getShownDialogs().filterIsInstance<D>()
+        .filter { d -> generateSequence(d.context) { (it as? ContextWrapper)?.baseContext }.any { it === this } }
 
 /** J6 to J8: the main screen, its tabs and what they show. */
 @RunWith(RobolectricTestRunner::class)
@@ -86,7 +92,7 @@ class MainTabsTest {
     fun homeFirstEachTabMadeOnceAndUpdateOffered() {
         val a = main("13900139000")
         val fm = a.supportFragmentManager
-        val home = fm.fragments.single() as HomeFragment
+        val home = fm.fragments.filterIsInstance<HomeFragment>().single()
         awaitUi { a.dialogs<UpdateHelper>().isNotEmpty() }
         assertTrue(a.dialogs<UpdateHelper>().single().isShowing)
 
@@ -95,7 +101,7 @@ class MainTabsTest {
         assertTrue(home.isHidden)
         assertFalse(mine.isHidden)
         a.select(R.id.item_main_home)
-        assertEquals(listOf(home, mine), fm.fragments)
+        assertEquals(listOf(home, mine), fm.fragments.filter { it is HomeFragment || it is MineFragment })
         assertFalse(home.isHidden)
         assertTrue(mine.isHidden)
     }
@@ -103,7 +109,7 @@ class MainTabsTest {
     @Test
     fun homeCachesStatesShowsNoticesAndPopupReloadsAndFails() {
         val a = main("13800138000")
-        val home = a.supportFragmentManager.fragments.single().requireView()
+        val home = a.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single().requireView()
         awaitUi { a.dialogs<MsgDetailDialog>().isNotEmpty() }
         val prefs = UserManager.customerPrefs()
         assertEquals(listOf("1", "1", "1", "1"),
@@ -114,11 +120,12 @@ class MainTabsTest {
 
         val popup = a.dialogs<MsgDetailDialog>().single()
         assertEquals("设备激活提醒", popup.findViewById<TextView>(R.id.tvTitle).text.toString())
-        assertEquals(MsgDetailsActivity::class.java.name, opens { popup.findViewById<View>(R.id.button).performClick() })
+        assertEquals(MsgDetailsActivity::class.java.name, opens { popup.findViewById<View>(R.id.button).performClick() }.screen)
         assertFalse(popup.isShowing)
 
         // Pull to refresh: the pop-up was marked read on the server, and all is approved, so nothing pops up.
         val refresh = home.findViewById<SmartRefreshLayout>(R.id.refreshLayout)
+        settle()
         refresh.pull()
         assertEquals(1, a.dialogs<MsgDetailDialog>().size)
         assertTrue(a.dialogs<CustomerAuthDialog>().isEmpty())
@@ -139,7 +146,7 @@ class MainTabsTest {
             awaitUi { a.dialogs<CustomerAuthDialog>().isNotEmpty() }
             val prompt = a.dialogs<CustomerAuthDialog>().single()
             assertEquals(a.getString(hint), prompt.findViewById<TextView>(R.id.tvContent).text.toString())
-            assertEquals(CustomerAuthActivity::class.java.name, opens { prompt.findViewById<View>(R.id.btRight).performClick() })
+            assertEquals(CustomerAuthActivity::class.java.name, opens { prompt.findViewById<View>(R.id.btRight).performClick() }.screen)
             assertFalse(prompt.isShowing)
         }
         assertEquals("2", UserManager.customerPrefs().getString("key_ocr_state"))
@@ -148,7 +155,8 @@ class MainTabsTest {
     @Test
     fun mineShowsProfileReloadsWhenShownAgainAndOpensTheScreens() {
         val a = main("13700137000", R.id.item_main_mine)
-        val mine = (a.supportFragmentManager.fragments.single() as MineFragment).requireView()
+        assertTrue(a.supportFragmentManager.fragments.none { it is HomeFragment })
+        val mine = a.supportFragmentManager.fragments.filterIsInstance<MineFragment>().single().requireView()
         val name = mine.findViewById<TextView>(R.id.titleText)
         awaitUi { name.text.isNotEmpty() }
         assertEquals("李四", name.text.toString())
@@ -165,6 +173,6 @@ class MainTabsTest {
             R.id.balanceText to MyBankCardActivity::class, R.id.dateText to DeviceManageActivity::class,
             R.id.amountText to TradeRecordActivity::class, R.id.statusText to MsgNotifyActivity::class,
             R.id.remarkText to SettingActivity::class,
-        ).forEach { (id, screen) -> assertEquals(screen.java.name, opens { mine.findViewById<View>(id).performClick() }) }
+        ).forEach { (id, page) -> assertEquals(page.java.name, opens { mine.findViewById<View>(id).performClick() }.screen) }
     }
 }

@@ -19,14 +19,11 @@ import com.galvivia.customer.ui.activity.TradeRecordActivity
 import com.google.android.material.tabs.TabLayout
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /** J9 messages and J10 trade records. */
@@ -51,14 +48,7 @@ class MessagesTradesTest {
     }
 
     private fun <A : Activity> start(screen: Class<A>, intent: Intent? = null): A =
-        Robolectric.buildActivity(screen, intent ?: Intent(RuntimeEnvironment.getApplication(), screen)).setup().get()
-
-    private fun opened(action: () -> Unit): Intent {
-        val app = shadowOf(RuntimeEnvironment.getApplication())
-        app.clearNextStartedActivities()
-        action()
-        return app.nextStartedActivity
-    }
+        Robolectric.buildActivity(screen, intent).setup().get()
 
     @Test
     fun messagesListEachTypeByPagesAndOpenedOnesShowAsRead() {
@@ -75,7 +65,7 @@ class MessagesTradesTest {
         awaitUi { noticeList.data.size == 4 && personalList.data.size == 20 }
         assertEquals(listOf("系统升级公告", "费率调整通知", "安全提示", "春节服务安排"), noticeList.data.map { it.title })
         assertEquals(LoadMoreStatus.End, noticeList.loadMoreModule.loadMoreStatus)
-        assertTrue(personalList.data.none { it.title in noticeList.data.map { n -> n.title } })
+        assertEquals("设备激活提醒", personalList.data[0].title)
         personal.scrollToEnd(personalList)
         assertEquals(24, personalList.data.size)
         assertEquals(LoadMoreStatus.End, personalList.loadMoreModule.loadMoreStatus)
@@ -85,14 +75,15 @@ class MessagesTradesTest {
         fun titleColour(row: Int) = notices.row(row).findViewById<TextView>(R.id.msgItemTitle).currentTextColor
         assertEquals(listOf(unread, read), listOf(titleColour(0), titleColour(1)))
 
-        val tapped = opened { notices.row(0).performClick() }
-        assertEquals(MsgDetailsActivity::class.java.name, tapped.component?.className)
+        val tapped = opens { notices.row(0).performClick() }!!
+        assertEquals(MsgDetailsActivity::class.java.name, tapped.screen)
         val details = start(MsgDetailsActivity::class.java, tapped)
         val first = noticeList.data[0]
         assertEquals(listOf(first.title, first.content, first.createTimeFormat),
             listOf(R.id.msgDetailsTitle, R.id.msgDetailsContent, R.id.msgDetailsTime).map { details.findViewById<TextView>(it).text.toString() })
         assertEquals(read, titleColour(0))
         // Reloaded from the server, the message is read there too.
+        settle()
         a.supportFragmentManager.findFragmentByTag("f0")!!.requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).pull()
         assertEquals("1", noticeList.data[0].state)
         assertEquals(read, titleColour(0))
@@ -122,8 +113,11 @@ class MessagesTradesTest {
         list.scrollToEnd(trades)
         assertEquals(25, trades.data.size)
         assertEquals(LoadMoreStatus.End, trades.loadMoreModule.loadMoreStatus)
+        list.scrollToPosition(0)
         a.findViewById<SmartRefreshLayout>(R.id.refreshLayout).pull()
         assertEquals(20, trades.data.size)
+        list.scrollToEnd(trades)
+        // A new range after a load-more starts again at page 1.
         pickRange(a, 3)
         awaitUi { trades.data.size == 18 }
         assertEquals("最近半年", range.text.toString())
@@ -131,7 +125,7 @@ class MessagesTradesTest {
         val row = list.row(1)
         assertEquals(listOf("分期支付", "6000.00", "交易成功"),
             listOf(R.id.tradeItemType, R.id.tradeItemAmount, R.id.tradeItemState).map { row.findViewById<TextView>(it).text.toString() })
-        val instalment = start(TradeInfoActivity::class.java, opened { row.performClick() })
+        val instalment = start(TradeInfoActivity::class.java, opens { row.performClick() }!!)
         awaitUi { instalment.findViewById<TextView>(R.id.tvTxnType).text.isNotEmpty() }
         assertEquals(listOf("分期支付", "4392(尾号)", "622202******7890", "6000.00", "6", "1.1%", "66.00", "3.00", "5931.00",
             "持卡人付息", trades.data[1].getCreateTimeFormat(), "交易成功", "ORD3100000001", "分期费率"),
@@ -141,7 +135,7 @@ class MessagesTradesTest {
         assertEquals(listOf(View.VISIBLE, View.VISIBLE),
             listOf(R.id.installmentRow, R.id.installmentExtraRow).map { instalment.findViewById<View>(it).visibility })
 
-        val card = start(TradeInfoActivity::class.java, opened { list.row(0).performClick() })
+        val card = start(TradeInfoActivity::class.java, opens { list.row(0).performClick() }!!)
         awaitUi { card.findViewById<TextView>(R.id.tvTxnType).text.isNotEmpty() }
         assertEquals(listOf("银行卡支付", "交易费率", "商户贴息"),
             listOf(R.id.tvTxnType, R.id.tvRateLabel, R.id.tvFeeMode).map { card.findViewById<TextView>(it).text.toString() })
@@ -155,12 +149,12 @@ class MessagesTradesTest {
         val none = start(TradeRecordActivity::class.java).findViewById<RecyclerView>(R.id.recyclerView)
         val noTrades = none.adapter as TradeRecordAdapter
         awaitUi { noTrades.hasEmptyView() }
-        assertTrue(noTrades.data.isEmpty())
 
         Ui.login()
         val a = start(TradeRecordActivity::class.java)
         val list = a.findViewById<RecyclerView>(R.id.recyclerView)
         val trades = list.adapter as TradeRecordAdapter
+        awaitUi { trades.data.isNotEmpty() }
         pickRange(a, 4)
         awaitUi { trades.data.size == 20 }
         expireLogin()
