@@ -1,5 +1,6 @@
 package base
 
+import app.net.ResultObserver
 import com.blankj.utilcode.util.ToastUtils
 
 /**
@@ -17,5 +18,5 @@ interface BaseView {
 
     fun dismissLoading() = dismissLoadingDialog()
 
-    fun showNetworkError() = ToastUtils.showShort("网络异常，请检查网络后重试")
+    fun showNetworkError() = ToastUtils.showShort(ResultObserver.NETWORK_ERROR)
 }
