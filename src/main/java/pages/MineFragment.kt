@@ -12,6 +12,7 @@ import base.BaseView
 import com.galvivia.customer.R
 import com.galvivia.customer.bean.MineBean
 import com.galvivia.customer.ui.activity.CustomerAuthActivity
+import com.galvivia.customer.ui.activity.DeviceAddActivity
 import com.galvivia.customer.ui.activity.DeviceManageActivity
 import com.galvivia.customer.ui.activity.LivingVerifyActivity
 import com.galvivia.customer.ui.activity.MsgNotifyActivity
@@ -20,11 +21,12 @@ import com.galvivia.customer.ui.activity.SettingActivity
 import com.galvivia.customer.ui.activity.TradeRecordActivity
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener
+import user.UserManager
 import view.MineView
 
 /**
  * 我的: the customer's name, mobile, customer number and authentication icon, and the entries to
- * the customer's screens. Shown again, it reloads quietly.
+ * the customer's screens (the terminal entry adds one while none is bound). Shown again, it reloads quietly.
  */
 class MineFragment : Fragment(), MineView, OnRefreshListener {
     private var _binding: RefreshPageBinding? = null
@@ -44,7 +46,10 @@ class MineFragment : Fragment(), MineView, OnRefreshListener {
         binding.backImage.setOnClickListener { open(LivingVerifyActivity::class.java) }
         binding.actionImage.setOnClickListener { open(CustomerAuthActivity::class.java) }
         binding.balanceText.setOnClickListener { open(MyBankCardActivity::class.java) }
-        binding.dateText.setOnClickListener { open(DeviceManageActivity::class.java) }
+        binding.dateText.setOnClickListener {
+            val bound = UserManager.customerPrefs().getString("key_bind_state") != "0"
+            open(if (bound) DeviceManageActivity::class.java else DeviceAddActivity::class.java)
+        }
         binding.amountText.setOnClickListener { open(TradeRecordActivity::class.java) }
         binding.statusText.setOnClickListener { open(MsgNotifyActivity::class.java) }
         binding.remarkText.setOnClickListener { open(SettingActivity::class.java) }

@@ -23,9 +23,10 @@ class BindSequencePresenter : BasePresenter<DeviceAddView?>() {
                 currentView?.showLoading()
             }
 
-            // Success ignores the response body; a toast and bindSuccess are enough.
+            // Success ignores the response body: a toast, the cached bind state and bindSuccess.
             override fun onSuccess(responseCode: String?, data: Any?) {
                 ToastUtils.showShort("绑定成功")
+                UserSession.customerPrefs().put("key_bind_state", "1")
                 currentView?.bindSuccess()
             }
 

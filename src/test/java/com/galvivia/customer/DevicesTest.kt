@@ -1,10 +1,12 @@
 package com.galvivia.customer
 
 import android.Manifest.permission.*
+import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.widget.*
+import com.galvivia.customer.ui.MainActivity
 import com.galvivia.customer.ui.activity.*
 import com.luck.picture.lib.basic.PictureSelectorSupporterActivity
 import com.luck.picture.lib.config.SelectorProviders
@@ -46,9 +48,13 @@ class DevicesTest {
     }
 
     @Test
-    fun typedFreeSerialIsBoundAndShown() {
+    fun terminalEntryAddsWhileNoneIsBoundThenShowsTheTypedFreeSerial() {
         newCustomer()
-        val add = open(DeviceAddActivity::class.java)
+        val intent = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java).putExtra("extra_selected_item_id", R.id.item_main_mine)
+        val mine = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get().findViewById<View>(R.id.dateText)
+        val terminal = { opens { mine.performClick() }!! }
+        assertEquals(DeviceAddActivity::class.java.name, terminal().screen)
+        val add = Robolectric.buildActivity(DeviceAddActivity::class.java, terminal()).setup().get()
         val serial = add.findViewById<EditText>(R.id.inputEdit)
         serial.setText(" ")
         add.findViewById<View>(R.id.confirmButton).performClick()
@@ -59,7 +65,8 @@ class DevicesTest {
         add.findViewById<View>(R.id.confirmButton).performClick()
         Backend.await { add.isFinishing }
         assertEquals("绑定成功", Ui.toast())
-        assertEquals("SN20240003", open(DeviceManageActivity::class.java).window.decorView.text(R.id.tvBindSn))
+        val manage = Robolectric.buildActivity(DeviceManageActivity::class.java, terminal()).setup().get().also { settle(it) }
+        assertEquals("SN20240003", manage.window.decorView.text(R.id.tvBindSn))
     }
 
     @Test
