@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.Dialog
 import android.content.ContextWrapper
 import android.content.Intent
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
@@ -56,6 +57,16 @@ internal fun opens(action: () -> Unit): Intent? {
     app.clearNextStartedActivities()
     action()
     return app.nextStartedActivity
+}
+
+/** A finger's tap on the middle of [view], where it shows in the window. */
+internal fun Activity.tap(view: View) {
+    assertTrue(view.isShown && view.width > 0 && view.height > 0)
+    val at = IntArray(2).also { view.getLocationInWindow(it) }
+    listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
+        window.decorView.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, at[0] + view.width / 2f, at[1] + view.height / 2f, 0))
+    }
+    ShadowLooper.idleMainLooper()
 }
 
 internal val Intent?.screen get() = this?.component?.className
@@ -169,10 +180,9 @@ class MainTabsTest {
         a.select(R.id.item_main_mine)
         awaitUi { name.text.toString() == "李四" }
 
-        mapOf(R.id.backImage to LivingVerifyActivity::class, R.id.actionImage to CustomerAuthActivity::class,
-            R.id.balanceText to MyBankCardActivity::class, R.id.dateText to DeviceManageActivity::class,
-            R.id.amountText to TradeRecordActivity::class, R.id.statusText to MsgNotifyActivity::class,
-            R.id.remarkText to SettingActivity::class,
-        ).forEach { (id, page) -> assertEquals(page.java.name, opens { mine.findViewById<View>(id).performClick() }.screen) }
+        mapOf("活体验证提额" to LivingVerifyActivity::class, "商户认证" to CustomerAuthActivity::class,
+            "我的结算卡" to MyBankCardActivity::class, "终端管理" to DeviceManageActivity::class,
+            "交易记录" to TradeRecordActivity::class, "消息通知" to MsgNotifyActivity::class, "设置" to SettingActivity::class,
+        ).forEach { (word, page) -> assertEquals(word, page.java.name, opens { a.tap(mine.all(TextView::class.java).single { it.text == word }) }.screen) }
     }
 }
