@@ -72,7 +72,7 @@ class BankCardTest {
         Backend.await { mobile.text.toString() == "13800138000" }
 
         menu.performIdentifierAction(R.id.menu_edit, 0)
-        scanCard(a, R.id.cardOcr, "BANKCARD;number=6222 6000 1234 5678;bank=中国农业银行;type=1")
+        scanCard(a, "扫描", "BANKCARD;number=6222 6000 1234 5678;bank=中国农业银行;type=1")
         assertEquals("6222600012345678", account.text.toString())
         a.findViewById<View>(R.id.bankSelect).performClick()
         assertEquals("中国农业银行", pickBank(a, 1))
@@ -94,7 +94,7 @@ class BankCardTest {
         val submit = a.findViewById<View>(R.id.btOk)
         submit.performClick()
         assertEquals("请输入银行卡号", Ui.toast())
-        scanCard(a, R.id.cardOcr, null)
+        scanCard(a, "扫描", null)
         assertEquals("无法识别银行卡正面，请检查图片是否清晰", Ui.toast())
         a.findViewById<EditText>(R.id.account).setText("6222600012345678")
         submit.performClick()
@@ -193,8 +193,8 @@ internal fun picture(code: String?, path: String = File.createTempFile("picture"
 }
 
 /** Taps [button], chooses 扫描识别 and answers the OCR camera with a picture of [code]; waits for the reading (and upload). */
-internal fun scanCard(a: Activity, button: Int, code: String?) {
-    a.findViewById<View>(button).performClick()
+internal fun scanCard(a: Activity, word: String, code: String?) {
+    a.tap(a.word(word))
     ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvScan).performClick()
     val camera = shadowOf(a).nextStartedActivityForResult
     picture(code, camera.intent.getStringExtra("outputFilePath")!!)

@@ -33,12 +33,12 @@ class CustomerAuthTest {
         val mobile = newCustomer() // as fresh as 13900139000, which other tests need unauthenticated
         grant(CAMERA)
         val a = open(CustomerAuthActivity::class.java)
-        scanCard(a, R.id.ivIdCardFront, "IDCARD;side=front;name=王五;number=110105199003071239;address=北京市朝阳区")
+        scanCard(a, "身份证正面", "IDCARD;side=front;name=王五;number=110105199003071239;address=北京市朝阳区")
         assertEquals("王五", a.text(R.id.etName))
         assertEquals("110105199003071239", a.text(R.id.etIdCard))
         a.click(R.id.btnSubmit)
         assertEquals("请上传身份证反面", Ui.toast())
-        scanCard(a, R.id.ivIdCardBack, "IDCARD;side=back;signDate=20200101;expiryDate=20400101")
+        scanCard(a, "身份证反面", "IDCARD;side=back;signDate=20200101;expiryDate=20400101")
         assertEquals("20200101", a.text(R.id.tvStartDate))
         assertEquals("20400101", a.text(R.id.tvEndDate))
         a.click(R.id.radioYes)
@@ -48,7 +48,7 @@ class CustomerAuthTest {
         confirmPicker()
         assertEquals("20210102", a.text(R.id.tvStartDate))
 
-        scanCard(a, R.id.ivScan, "BANKCARD;number=6222 0212 3456 7891;bank=中国工商银行;type=1")
+        scanCard(a, "扫描", "BANKCARD;number=6222 0212 3456 7891;bank=中国工商银行;type=1")
         assertEquals("6222021234567891", a.text(R.id.etBankCardNo))
         a.click(R.id.llBank)
         assertEquals("中国工商银行", pickBank(a, 0))
@@ -108,14 +108,14 @@ class CustomerAuthTest {
         val dialog = ShadowDialog.getLatestDialog() as ConfirmDialog
         assertTrue(dialog.isShowing)
         assertEquals("身份证号码校验失败", dialog.hint)
-        a.click(R.id.ivIdCardFront)
+        a.tap(a.word("身份证正面"))
         assertTrue(ShadowDialog.getLatestDialog() is PhotoChooseDialog) // identity still open to change
         ShadowDialog.getLatestDialog().dismiss()
 
         a.showAuthResult(CustomerAuthResultBean("1", "0", null))
         assertTrue(dialog.isShowing)
         assertEquals("认证失败，请重新提交", dialog.hint)
-        a.click(R.id.ivIdCardFront)
+        a.tap(a.word("身份证正面"))
         assertEquals("该资料已通过，无法修改", Ui.toast())
         assertTrue(ShadowDialog.getLatestDialog() === dialog)
         assertFalse(a.findViewById<View>(R.id.etName).isFocusable || a.findViewById<View>(R.id.radioYes).isEnabled)

@@ -73,7 +73,7 @@ class DevicesTest {
     fun scanReadsTheCodeOfAPickedPicture() {
         grant(CAMERA, READ_EXTERNAL_STORAGE, WRITE_EXTERNAL_STORAGE)
         val add = Robolectric.buildActivity(DeviceAddActivity::class.java).setup().get()
-        add.findViewById<View>(R.id.ivScan).performClick()
+        add.tap(add.word("扫描"))
         val started = shadowOf(add).nextStartedActivityForResult
         assertEquals(ScanActivity::class.java.name, started.intent.component?.className)
         val scan = Robolectric.buildActivity(ScanActivity::class.java, started.intent).setup().get()

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.Dialog
 import android.content.ContextWrapper
 import android.content.Intent
+import android.graphics.Rect
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
@@ -59,15 +60,19 @@ internal fun opens(action: () -> Unit): Intent? {
     return app.nextStartedActivity
 }
 
-/** A finger's tap on the middle of [view], where it shows in the window. */
+/** A finger's tap on the middle of [view], where it shows in the window once scrolled into sight. */
 internal fun Activity.tap(view: View) {
     assertTrue(view.isShown && view.width > 0 && view.height > 0)
+    view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
     val at = IntArray(2).also { view.getLocationInWindow(it) }
     listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
         window.decorView.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, at[0] + view.width / 2f, at[1] + view.height / 2f, 0))
     }
     ShadowLooper.idleMainLooper()
 }
+
+/** The word [text] as it shows on the screen. */
+internal fun Activity.word(text: String) = window.decorView.all(TextView::class.java).single { it.text == text }
 
 internal val Intent?.screen get() = this?.component?.className
 
