@@ -188,6 +188,6 @@ class MainTabsTest {
         mapOf("活体验证提额" to LivingVerifyActivity::class, "商户认证" to CustomerAuthActivity::class,
             "我的结算卡" to MyBankCardActivity::class, "终端管理" to DeviceManageActivity::class,
             "交易记录" to TradeRecordActivity::class, "消息通知" to MsgNotifyActivity::class, "设置" to SettingActivity::class,
-        ).forEach { (word, page) -> assertEquals(word, page.java.name, opens { a.tap(mine.all(TextView::class.java).single { it.text == word }) }.screen) }
+        ).forEach { (word, page) -> assertEquals(word, page.java.name, opens { a.tap(a.word(word)) }.screen) }
     }
 }
