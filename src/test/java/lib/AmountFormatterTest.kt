@@ -17,6 +17,7 @@ class AmountFormatterTest {
         assertFalse(AmountFormatter.isValidPassword("abc12"))
         assertFalse(AmountFormatter.isValidPassword("abc_123"))
         assertFalse(AmountFormatter.isValidPassword("a".repeat(17)))
+        assertFalse(AmountFormatter.isValidPassword(null))
         assertEquals("2024-01-02 03:04", AmountFormatter.formatToMinutes("20240102030405"))
         assertEquals("2024-01-02 03:04:05", AmountFormatter.formatToSeconds("20240102030405"))
         assertEquals("soon", AmountFormatter.formatToMinutes("soon"))

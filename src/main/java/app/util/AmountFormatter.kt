@@ -51,7 +51,7 @@ object AmountFormatter {
     fun isValidPassword(password: String?): Boolean {
         // Six to sixteen ASCII letters or digits, nothing else.
         val regex = "^[a-zA-Z\\d]{6,16}$"
-        return Pattern.matches(regex, password)
+        return password != null && Pattern.matches(regex, password)
     }
 
     /**

@@ -198,6 +198,7 @@ class AccountEntryTest {
         submit.performClick()
         Backend.await { a.isFinishing }
         assertEquals("密码修改成功", Ui.toast())
+        assertTrue(ShadowDialog.getShownDialogs().none { it.isShowing && it.findViewById<View>(R.id.tvHint) != null })
 
         Ui.login(mobile, "new12345") // waits until it closes: the new password works
         assertEquals("手机号或密码错误", Steps.loginToast(mobile, "abc12345"))

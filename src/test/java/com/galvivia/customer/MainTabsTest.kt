@@ -22,6 +22,7 @@ import com.galvivia.customer.ui.activity.MsgNotifyActivity
 import com.galvivia.customer.ui.activity.MyBankCardActivity
 import com.galvivia.customer.ui.activity.SettingActivity
 import com.galvivia.customer.ui.activity.TradeRecordActivity
+import com.blankj.utilcode.util.ActivityUtils
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.scwang.smart.refresh.layout.constant.RefreshState
@@ -120,6 +121,12 @@ class MainTabsTest {
         assertEquals(listOf(home, mine), fm.fragments.filter { it is HomeFragment || it is MineFragment })
         assertFalse(home.isHidden)
         assertTrue(mine.isHidden)
+
+        a.select(R.id.item_main_mine)
+        a.recreate() // as a turn of the screen does
+        awaitUi { true }
+        val pages = (ActivityUtils.getTopActivity() as MainActivity).supportFragmentManager.fragments
+        assertEquals(listOf(false, true), pages.filterIsInstance<HomeFragment>().map { it.isHidden } + pages.filterIsInstance<MineFragment>().map { it.isHidden })
     }
 
     @Test

@@ -65,7 +65,8 @@ class MainActivity : BasePresenterActivity<MainView, VersionUpdatePresenter>(), 
         // Only the selected page is shown or added; every other created page is hidden, so
         // fragments keep their state across tab switches.
         for (key in fragments.keyIterator()) {
-            var fragmentOfKey = fragments[key]
+            // A page restored with the activity (after a rotation) is found by its tag and cached.
+            var fragmentOfKey = fragments[key] ?: supportFragmentManager.findFragmentByTag(key.toString())?.also { fragments.put(key, it) }
             if (key == menuItem.itemId) {
                 fragmentOfKey?.let {
                     fragmentTransaction.show(it)
@@ -81,7 +82,7 @@ class MainActivity : BasePresenterActivity<MainView, VersionUpdatePresenter>(), 
                     }
                     // Non-null here because the key always comes from the map, which holds only
                     // the two ids handled above.
-                    fragmentTransaction.add(R.id.fragment_container, fragmentOfKey!!)
+                    fragmentTransaction.add(R.id.fragment_container, fragmentOfKey!!, key.toString())
                 }
             } else {
                 fragmentOfKey?.let {

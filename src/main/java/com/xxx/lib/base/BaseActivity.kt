@@ -149,7 +149,6 @@ abstract class BaseActivity : AppCompatActivity(), BaseView {
 
 
     override fun dismissLoadingDialog() {
-        if (isFinishing) return
         runOnUiThread {
             try {
                 loadingDialog.dismiss()
