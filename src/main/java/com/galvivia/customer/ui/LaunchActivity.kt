@@ -50,6 +50,8 @@ class LaunchActivity : BaseActivity(), PrivacyAgreementDialog.AgreeCallback {
 
     override fun onDestroy() {
         super.onDestroy()
+        // A fade still running when the user leaves must not open the next screen.
+        binding.bannerImage.animate().setListener(null).cancel()
         if (binding.pager.adapter != null) {
             binding.pager.unregisterOnPageChangeCallback(pageChangeListener)
         }

@@ -22,6 +22,9 @@ class CountDownButton(context: Context, attrs: AttributeSet) : AppCompatTextView
     private val textView: WeakReference<AppCompatTextView>
         get() = textViewRef.value
 
+    /** The latest timer, cancelled when the button leaves its window so that it no longer holds the button. */
+    private var countDownTimer: CountDownTimer? = null
+
 
     /**
      * 更新按钮状态
@@ -59,7 +62,7 @@ class CountDownButton(context: Context, attrs: AttributeSet) : AppCompatTextView
         buttonWeakReference: WeakReference<AppCompatTextView>?
     ) {
         // 创建一个倒计时对象
-        val countDownTimer = object : CountDownTimer(countSec * 1000L, 1000) {
+        countDownTimer = object : CountDownTimer(countSec * 1000L, 1000) {
             /**
              * 倒计时完成后触发
              */
@@ -74,14 +77,14 @@ class CountDownButton(context: Context, attrs: AttributeSet) : AppCompatTextView
              */
             override fun onTick(millisUntilFinished: Long) {
                 // 计算当前剩余秒数为整数
-                val curSec = (millisUntilFinished / 1000).toInt() + 1
+                val curSec = ((millisUntilFinished + 999) / 1000).toInt()
                 // 调用更新按钮方法
                 updateButton(curSec, buttonWeakReference)
             }
         }
 
         // 开始倒计时
-        countDownTimer.start()
+        countDownTimer?.start()
     }
 
     /**
@@ -92,5 +95,10 @@ class CountDownButton(context: Context, attrs: AttributeSet) : AppCompatTextView
         // Each call starts a new independent timer; an earlier timer is not cancelled and keeps
         // updating the same view.
         startCountDown(second, textView)
+    }
+
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        countDownTimer?.cancel()
     }
 }
