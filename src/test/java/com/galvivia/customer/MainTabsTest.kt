@@ -13,6 +13,7 @@ import android.widget.TextView
 import app.dialog.CustomerAuthDialog
 import app.dialog.MsgDetailDialog
 import app.dialog.UpdateHelper
+import com.blankj.utilcode.util.ActivityUtils
 import com.galvivia.customer.ui.MainActivity
 import com.galvivia.customer.ui.activity.CustomerAuthActivity
 import com.galvivia.customer.ui.activity.DeviceManageActivity
@@ -22,7 +23,6 @@ import com.galvivia.customer.ui.activity.MsgNotifyActivity
 import com.galvivia.customer.ui.activity.MyBankCardActivity
 import com.galvivia.customer.ui.activity.SettingActivity
 import com.galvivia.customer.ui.activity.TradeRecordActivity
-import com.blankj.utilcode.util.ActivityUtils
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.scwang.smart.refresh.layout.constant.RefreshState
@@ -126,7 +126,8 @@ class MainTabsTest {
         a.recreate() // as a turn of the screen does
         awaitUi { true }
         val pages = (ActivityUtils.getTopActivity() as MainActivity).supportFragmentManager.fragments
-        assertEquals(listOf(false, true), pages.filterIsInstance<HomeFragment>().map { it.isHidden } + pages.filterIsInstance<MineFragment>().map { it.isHidden })
+            .filter { it is HomeFragment || it is MineFragment }
+        assertEquals(listOf(HomeFragment::class.java to false, MineFragment::class.java to true), pages.map { it.javaClass to it.isHidden })
     }
 
     @Test
