@@ -3,7 +3,7 @@ package callback
 /**
  * Callbacks by kind: success, failure answer (code and message) and network failure.
  */
-abstract class ResultObserver<T> : b7.ResultObserver<T>() {
+abstract class ResultObserver<T> : network.ResultObserver<T>() {
     abstract fun onSuccess(code: String, data: T?)
 
     abstract fun onFail(code: String, message: String)

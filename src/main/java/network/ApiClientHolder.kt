@@ -8,7 +8,6 @@ import retrofit2.CallAdapter
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory
-import z6.SchedulerProvider
 import java.lang.reflect.Type
 import java.util.concurrent.TimeUnit
 

@@ -1,11 +1,11 @@
 package app.api
 
-import b7.ResultObserver
+import network.ResultObserver
 import okhttp3.MultipartBody
-import f6.CustomerApi as Requests
+import network.CustomerApi as Requests
 
 /**
- * The requests under the names the presenters use; each runs the chain of f6.CustomerApi on its endpoint.
+ * The requests under the names the presenters use; each runs the chain of network.CustomerApi on its endpoint.
  */
 object CustomerApi {
     // The presenters' observers differ only in the nullability of the body type, which is erased.

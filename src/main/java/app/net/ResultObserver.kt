@@ -3,7 +3,7 @@ package app.net
 /**
  * Callbacks by message: a failure answer and a network failure both arrive in onError.
  */
-abstract class ResultObserver<T> : b7.ResultObserver<T>() {
+abstract class ResultObserver<T> : network.ResultObserver<T>() {
     abstract fun onSuccess(responseCode: String?, data: T?)
 
     abstract fun onError(errorMessage: String?, responseCode: String?)

@@ -17,13 +17,14 @@ import com.galvivia.customer.bean.UploadCertificatesBean
 import com.galvivia.customer.bean.VersionUpdateBean
 import com.xxx.lib.bean.RegionBean
 import com.xxx.lib.bean.ResponseBean
+import io.reactivex.Observable
 import network.ApiClientHolder
 import okhttp3.MultipartBody
-import retrofit2.http.Field as c_2
-import retrofit2.http.FormUrlEncoded as e_2
-import retrofit2.http.Multipart as l_2
-import retrofit2.http.POST as o_2
-import retrofit2.http.Part as q_2
+import retrofit2.http.Field
+import retrofit2.http.FormUrlEncoded
+import retrofit2.http.Multipart
+import retrofit2.http.POST
+import retrofit2.http.Part
 
 object CustomerApi {
 
@@ -48,197 +49,197 @@ object CustomerApi {
         /**
          * 主页
          */
-        @o_2("/lxf-api-web-srv/api_005")
-        @e_2
+        @POST("/lxf-api-web-srv/api_005")
+        @FormUrlEncoded
         fun fetchHome(
-            @c_2("REQ_MESSAGE") requestBody: String
-        ): f7.e_2<ResponseBean<HomeBean>>
+            @Field("REQ_MESSAGE") requestBody: String
+        ): Observable<ResponseBean<HomeBean>>
 
         /**
          * 客户身份验证
          */
-        @o_2("/lxf-api-web-srv/api_441")
-        @e_2
+        @POST("/lxf-api-web-srv/api_441")
+        @FormUrlEncoded
         fun fetchCustomerAuth(
-            @c_2("REQ_MESSAGE") requestBody: String
-        ): f7.e_2<ResponseBean<CustomerAuthBean>>
+            @Field("REQ_MESSAGE") requestBody: String
+        ): Observable<ResponseBean<CustomerAuthBean>>
 
         /**
          * 通知消息
          */
-        @o_2("/lxf-api-web-srv/api_010")
-        @e_2
+        @POST("/lxf-api-web-srv/api_010")
+        @FormUrlEncoded
         fun fetchMsgNotify(
-            @c_2("REQ_MESSAGE") requestBody: String
-        ): f7.e_2<ResponseBean<MsgNotifyBean>>
+            @Field("REQ_MESSAGE") requestBody: String
+        ): Observable<ResponseBean<MsgNotifyBean>>
 
 
         /**
          *我的
          */
-        @o_2("/lxf-api-web-srv/api_006")
-        @e_2
+        @POST("/lxf-api-web-srv/api_006")
+        @FormUrlEncoded
         fun fetchMine(
-            @c_2("REQ_MESSAGE") requestBody: String
-        ): f7.e_2<ResponseBean<MineBean>>
+            @Field("REQ_MESSAGE") requestBody: String
+        ): Observable<ResponseBean<MineBean>>
 
         /**
          *活体动态认证结果查询
          */
-        @o_2("/lxf-api-web-srv/api_442")
-        @e_2
+        @POST("/lxf-api-web-srv/api_442")
+        @FormUrlEncoded
         fun fetchLivingVerifyState(
-            @c_2("REQ_MESSAGE") requestBody: String
-        ): f7.e_2<ResponseBean<LivingVerifyStateBean>>
+            @Field("REQ_MESSAGE") requestBody: String
+        ): Observable<ResponseBean<LivingVerifyStateBean>>
 
         /**
          * The response body is typed as Any, so callers get no parsed data and should rely only on
          * the ResponseBean wrapper.
          */
-        @o_2("/lxf-api-web-srv/api_011")
-        @e_2
+        @POST("/lxf-api-web-srv/api_011")
+        @FormUrlEncoded
         fun postApi011(
-            @c_2("REQ_MESSAGE") requestBody: String
-        ): f7.e_2<ResponseBean<Any>>
+            @Field("REQ_MESSAGE") requestBody: String
+        ): Observable<ResponseBean<Any>>
 
         /**
          * Like postApi011, this endpoint's payload is read only through the ResponseBean wrapper.
          */
-        @o_2("/lxf-api-web-srv/api_407")
-        @e_2
+        @POST("/lxf-api-web-srv/api_407")
+        @FormUrlEncoded
         fun postApi407(
-            @c_2("REQ_MESSAGE") requestBody: String
-        ): f7.e_2<ResponseBean<Any>>
+            @Field("REQ_MESSAGE") requestBody: String
+        ): Observable<ResponseBean<Any>>
 
         /**
          * The payload is untyped here as well; only the ResponseBean wrapper is meaningful to
          * callers.
          */
-        @o_2("/lxf-api-web-srv/api_003")
-        @e_2
+        @POST("/lxf-api-web-srv/api_003")
+        @FormUrlEncoded
         fun postApi003(
-            @c_2("REQ_MESSAGE") requestBody: String
-        ): f7.e_2<ResponseBean<Any>>
+            @Field("REQ_MESSAGE") requestBody: String
+        ): Observable<ResponseBean<Any>>
 
-        @o_2("/lxf-api-web-srv/api_404")
-        @e_2
+        @POST("/lxf-api-web-srv/api_404")
+        @FormUrlEncoded
         fun postApi404(
-            @c_2("REQ_MESSAGE") requestBody: String
-        ): f7.e_2<ResponseBean<Any>>
+            @Field("REQ_MESSAGE") requestBody: String
+        ): Observable<ResponseBean<Any>>
 
-        @o_2("/lxf-api-web-srv/api_070")
-        @e_2
+        @POST("/lxf-api-web-srv/api_070")
+        @FormUrlEncoded
         fun postApi070(
-            @c_2("REQ_MESSAGE") requestBody: String
-        ): f7.e_2<ResponseBean<Any>>
+            @Field("REQ_MESSAGE") requestBody: String
+        ): Observable<ResponseBean<Any>>
 
         /**
          * 登陆
          */
-        @o_2("/lxf-api-web-srv/api_004")
-        @e_2
+        @POST("/lxf-api-web-srv/api_004")
+        @FormUrlEncoded
         fun fetchLogin(
-            @c_2("REQ_MESSAGE") requestBody: String
-        ): f7.e_2<ResponseBean<LoginBean>>
+            @Field("REQ_MESSAGE") requestBody: String
+        ): Observable<ResponseBean<LoginBean>>
 
         /**
          * 资金明细
          */
-        @o_2("/lxf-api-web-srv/api_022")
-        @e_2
+        @POST("/lxf-api-web-srv/api_022")
+        @FormUrlEncoded
         fun fetchTradeRecord(
-            @c_2("REQ_MESSAGE") requestBody: String
-        ): f7.e_2<ResponseBean<TradeRecordBean>>
+            @Field("REQ_MESSAGE") requestBody: String
+        ): Observable<ResponseBean<TradeRecordBean>>
 
         /**
          * 客户认证结果查询
          */
-        @o_2("/lxf-api-web-srv/api_423")
-        @e_2
+        @POST("/lxf-api-web-srv/api_423")
+        @FormUrlEncoded
         fun fetchCustomerAuthResult(
-            @c_2("REQ_MESSAGE") requestBody: String
-        ): f7.e_2<ResponseBean<CustomerAuthResultBean>>
+            @Field("REQ_MESSAGE") requestBody: String
+        ): Observable<ResponseBean<CustomerAuthResultBean>>
 
         /**
          * The payload is untyped, so only the ResponseBean wrapper is meaningful.
          */
-        @o_2("/lxf-api-web-srv/api_001")
-        @e_2
+        @POST("/lxf-api-web-srv/api_001")
+        @FormUrlEncoded
         fun postApi001(
-            @c_2("REQ_MESSAGE") requestBody: String
-        ): f7.e_2<ResponseBean<Any>>
+            @Field("REQ_MESSAGE") requestBody: String
+        ): Observable<ResponseBean<Any>>
 
         /**
          * 交易信息查询
          */
-        @o_2("/lxf-api-web-srv/api_165")
-        @e_2
+        @POST("/lxf-api-web-srv/api_165")
+        @FormUrlEncoded
         fun fetchTradeInfo(
-            @c_2("REQ_MESSAGE") requestBody: String
-        ): f7.e_2<ResponseBean<TradeInfoBean>>
+            @Field("REQ_MESSAGE") requestBody: String
+        ): Observable<ResponseBean<TradeInfoBean>>
 
         /**
          * 版本更新查询
          */
-        @o_2("/lxf-api-web-srv/api_076")
-        @e_2
+        @POST("/lxf-api-web-srv/api_076")
+        @FormUrlEncoded
         fun fetchVersionUpdate(
-            @c_2("REQ_MESSAGE") requestBody: String
-        ): f7.e_2<ResponseBean<VersionUpdateBean>>
+            @Field("REQ_MESSAGE") requestBody: String
+        ): Observable<ResponseBean<VersionUpdateBean>>
 
         /**
          * The payload is untyped, so only the ResponseBean wrapper is meaningful.
          */
-        @o_2("/lxf-api-web-srv/api_002")
-        @e_2
+        @POST("/lxf-api-web-srv/api_002")
+        @FormUrlEncoded
         fun postApi002(
-            @c_2("REQ_MESSAGE") requestBody: String
-        ): f7.e_2<ResponseBean<Any>>
+            @Field("REQ_MESSAGE") requestBody: String
+        ): Observable<ResponseBean<Any>>
 
         //地址库
-        @o_2("/lxf-api-web-srv/api_ls_005")
-        @e_2
+        @POST("/lxf-api-web-srv/api_ls_005")
+        @FormUrlEncoded
         fun fetchRegions(
-            @c_2("REQ_MESSAGE") requestBody: String
-        ): f7.e_2<ResponseBean<RegionBean>>
+            @Field("REQ_MESSAGE") requestBody: String
+        ): Observable<ResponseBean<RegionBean>>
 
         //活体动态认证
-        @o_2("/lxf-api-web-srv/api_443")
-        @e_2
+        @POST("/lxf-api-web-srv/api_443")
+        @FormUrlEncoded
         fun fetchLivingVerify(
-            @c_2("REQ_MESSAGE") requestBody: String
-        ): f7.e_2<ResponseBean<LivingVerifyBean>>
+            @Field("REQ_MESSAGE") requestBody: String
+        ): Observable<ResponseBean<LivingVerifyBean>>
 
         //上传证件
-        @o_2("/lxf-api-web-srv/api_007")
-        @l_2
+        @POST("/lxf-api-web-srv/api_007")
+        @Multipart
         fun uploadCertificates(
-            @q_2 file: MultipartBody.Part,
-            @q_2 reqBody: MultipartBody.Part
-        ): f7.e_2<ResponseBean<UploadCertificatesBean>>
+            @Part file: MultipartBody.Part,
+            @Part reqBody: MultipartBody.Part
+        ): Observable<ResponseBean<UploadCertificatesBean>>
 
         /**
          * Queries the bound bank cards and uses the same REQ_MESSAGE form field as the other
          * queries.
          */
-        @o_2("/lxf-api-web-srv/api_013")
-        @e_2
+        @POST("/lxf-api-web-srv/api_013")
+        @FormUrlEncoded
         fun fetchMyBankCard(
-            @c_2("REQ_MESSAGE") requestBody: String
-        ): f7.e_2<ResponseBean<MyBankCardBean>>
+            @Field("REQ_MESSAGE") requestBody: String
+        ): Observable<ResponseBean<MyBankCardBean>>
 
         //发卡银行代码
-        @o_2("/lxf-api-web-srv/api_ls_006")
-        @e_2
+        @POST("/lxf-api-web-srv/api_ls_006")
+        @FormUrlEncoded
         fun fetchOpeningBanks(
-            @c_2("REQ_MESSAGE") requestBody: String
-        ): f7.e_2<ResponseBean<OpeningBankBean>>
+            @Field("REQ_MESSAGE") requestBody: String
+        ): Observable<ResponseBean<OpeningBankBean>>
 
         //会员设备信息
-        @o_2("/lxf-api-web-srv/api_009")
-        @e_2
+        @POST("/lxf-api-web-srv/api_009")
+        @FormUrlEncoded
         fun uploadDeviceInfo(
-            @c_2("REQ_MESSAGE") requestBody: String
-        ): f7.e_2<ResponseBean<DeviceInfoBean>>
+            @Field("REQ_MESSAGE") requestBody: String
+        ): Observable<ResponseBean<DeviceInfoBean>>
     }
 }

@@ -1,17 +1,17 @@
 package io.http
 
+import okhttp3.Headers
 import okhttp3.internal.addHeaderLenient
-import okio.BufferedSource as g_2
-import okhttp3.Headers as u_2
+import okio.BufferedSource
 
 /** Reads header lines from [source]. */
-class HeadersReader(private val source: g_2) {
+class HeadersReader(private val source: BufferedSource) {
   /** Remaining number of characters that the header lines may still take. */
   private var headerLimit = HEADER_LIMIT.toLong()
 
   /** Reads header lines up to the first empty line. */
-  fun readHeaders(): u_2 {
-    val headers = u_2.Builder()
+  fun readHeaders(): Headers {
+    val headers = Headers.Builder()
 
     // parse the result headers until the first blank line
     var line: String

@@ -1,7 +1,7 @@
 package com.galvivia.customer
 
 import com.xxx.lib.BaseLibApplication
-import w6.DebugSettings
+import config.DebugSettings
 
 class BaseApplication : BaseLibApplication() {
     override fun onCreate() {

@@ -1,7 +1,7 @@
 package com.galvivia.customer.bean
 
 import com.galvivia.customer.R
-import m6.AppState
+import user.AppState
 
 data class MineBean(
     val realName: String?,

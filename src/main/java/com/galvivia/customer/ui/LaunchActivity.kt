@@ -13,7 +13,7 @@ import com.galvivia.customer.R
 import com.galvivia.customer.ui.activity.LoginActivity
 import com.xxx.lib.base.BaseActivity
 import app.dialog.PrivacyAgreementDialog
-import quickadapter.OnItemListener
+import com.chad.library.adapter.base.BaseQuickAdapter
 import storage.CacheManager
 import app.binding.PagerBinding
 
@@ -124,7 +124,7 @@ class LaunchActivity : BaseActivity(), PrivacyAgreementDialog.AgreeCallback {
         return firstShow
     }
 
-    private fun onGuideNextClicked(data: List<Int>, adapter: OnItemListener, view: View, position: Int) {
+    private fun onGuideNextClicked(data: List<Int>, adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         // Stops at the last page; the skip button, not a tap, leaves the guide from there.
         if (binding.pager.currentItem < data.lastIndex) {
             binding.pager.currentItem = ++binding.pager.currentItem

@@ -1,7 +1,7 @@
 package com.galvivia.customer.ui.activity
 
-import com.bigkoo.pickerview.view.OptionsPickerView as b_2
-import com.bigkoo.pickerview.view.TimePickerView as c_2
+import com.bigkoo.pickerview.view.OptionsPickerView
+import com.bigkoo.pickerview.view.TimePickerView
 import android.app.Activity
 import android.content.Intent
 import android.view.View
@@ -24,8 +24,8 @@ import app.ocr.OcrManager
 import image.ImageLoader
 import app.util.PickerFactory
 import ui.dialog.ConfirmDialog
-import com.bigkoo.pickerview.listener.OnOptionsSelectListener as e_2
-import com.bigkoo.pickerview.listener.OnTimeSelectListener as g_2
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener
+import com.bigkoo.pickerview.listener.OnTimeSelectListener
 import com.baidu.ocr.sdk.OnResultListener
 import com.baidu.ocr.sdk.exception.OCRError
 import com.baidu.ocr.sdk.model.BankCardResult
@@ -35,7 +35,7 @@ class CustomerAuthActivity : BasePresenterActivity<CustomerAuthView, CustomerAut
     CustomerAuthView,
     View.OnClickListener,
     PhotoChooseDialog.PhotoListener,
-    e_2 {
+    OnOptionsSelectListener {
     
     private var region: RegionBean? = null
     private val credentialsDialog: PhotoChooseDialog by lazy {
@@ -44,22 +44,22 @@ class CustomerAuthActivity : BasePresenterActivity<CustomerAuthView, CustomerAut
         }
     }
     
-    private val startDatePicker: c_2 by lazy {
+    private val startDatePicker: TimePickerView by lazy {
         PickerFactory.instance.createTimePicker(this, "", startDateCallback).build()
     }
     
-    private val endDatePicker: c_2 by lazy {
+    private val endDatePicker: TimePickerView by lazy {
         PickerFactory.instance.createTimePicker(this, "", endDateCallback).build()
     }
     
-    private val startDateCallback: g_2 by lazy {
-        g_2 { date, v ->
+    private val startDateCallback: OnTimeSelectListener by lazy {
+        OnTimeSelectListener { date, v ->
             binding.tvStartDate.setText(TimeUtils.date2String(date, "yyyyMMdd"))
         }
     }
     
-    private val endDateCallback: g_2 by lazy {
-        g_2 { date, v ->
+    private val endDateCallback: OnTimeSelectListener by lazy {
+        OnTimeSelectListener { date, v ->
             binding.tvEndDate.setText(TimeUtils.date2String(date, "yyyyMMdd"))
         }
     }
@@ -68,7 +68,7 @@ class CustomerAuthActivity : BasePresenterActivity<CustomerAuthView, CustomerAut
      * The option data is loaded once, when the picker is first created. A region that arrives
      * later does not refresh a picker that already exists.
      */
-    private val regionPicker: b_2<String> by lazy {
+    private val regionPicker: OptionsPickerView<String> by lazy {
         PickerFactory.instance.createOptionsPicker(this, "", this).apply {
             this@CustomerAuthActivity.region?.apply {
                 setPicker(provinces, citys, areas)

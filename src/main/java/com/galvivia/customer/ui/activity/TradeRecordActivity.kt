@@ -9,16 +9,16 @@ import app.view.TradeRecordView
 import com.galvivia.customer.R
 import com.galvivia.customer.bean.TradeRecordBean
 import com.xxx.lib.base.BasePresenterActivity
-import com.bigkoo.pickerview.view.OptionsPickerView as OptionsPicker
-import com.bigkoo.pickerview.listener.OnOptionsSelectListener as OptionSelectListener
-import com.chad.library.adapter.base.BaseQuickAdapter as BaseListAdapter
-import com.chad.library.adapter.base.listener.OnItemClickListener as ItemClickListener
-import com.chad.library.adapter.base.listener.OnLoadMoreListener as LoadMoreListener
-import com.scwang.smart.refresh.layout.api.RefreshLayout as Refreshable
-import com.scwang.smart.refresh.layout.listener.OnRefreshListener as RefreshListener
+import com.bigkoo.pickerview.view.OptionsPickerView
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.listener.OnItemClickListener
+import com.chad.library.adapter.base.listener.OnLoadMoreListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 
 class TradeRecordActivity : BasePresenterActivity<TradeRecordView, TradeRecordPresenter>(),
-    TradeRecordView, RefreshListener, LoadMoreListener, ItemClickListener {
+    TradeRecordView, OnRefreshListener, OnLoadMoreListener, OnItemClickListener {
     private var page = 1
     private var selectedTimeRange = "1"
     /**
@@ -28,12 +28,12 @@ class TradeRecordActivity : BasePresenterActivity<TradeRecordView, TradeRecordPr
     private val timeRangeLabels = listOf("今日", "最近一月", "最近三月", "最近半年", "最近一年")
 
     private val adapter: TradeRecordAdapter = TradeRecordAdapter().also {
-        it.setAnimationWithDefault(BaseListAdapter.AnimationType.ScaleIn)
+        it.setAnimationWithDefault(BaseQuickAdapter.AnimationType.ScaleIn)
         it.setOnItemClickListener(this)
         it.loadMoreModule.setOnLoadMoreListener(this)
     }
 
-    private val picker: OptionsPicker<String> by lazy {
+    private val picker: OptionsPickerView<String> by lazy {
         PickerFactory.instance.createOptionsPicker(this, "", pickerView).also {
             it.setPicker(timeRangeLabels)
         }
@@ -45,8 +45,8 @@ class TradeRecordActivity : BasePresenterActivity<TradeRecordView, TradeRecordPr
 
     override fun getRootView(): View = binding.root
 
-    private val pickerView: OptionSelectListener by lazy {
-        OptionSelectListener { options1, _, _, _ ->
+    private val pickerView: OnOptionsSelectListener by lazy {
+        OnOptionsSelectListener { options1, _, _, _ ->
             binding.tvTimeRange.text = timeRangeLabels[options1]
             selectedTimeRange = timeRangeValues[options1]
 
@@ -70,7 +70,7 @@ class TradeRecordActivity : BasePresenterActivity<TradeRecordView, TradeRecordPr
         presenter.loadTradeRecords(selectedTimeRange, 1)
     }
 
-    override fun onItemClick(adapter: BaseListAdapter<*, *>, view: View, position: Int) {
+    override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         val orderBean = this.adapter.getItem(position)
         TradeInfoActivity.start(this, orderBean.orderTxnId)
     }
@@ -129,7 +129,7 @@ class TradeRecordActivity : BasePresenterActivity<TradeRecordView, TradeRecordPr
         presenter.loadTradeRecords(selectedTimeRange, page + 1, false)
     }
 
-    override fun onRefresh(refreshLayout: Refreshable) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         presenter.loadTradeRecords(selectedTimeRange, 1, false)
     }
 }

@@ -1,6 +1,5 @@
-package f6
+package network
 
-import b7.ResultObserver
 import com.galvivia.customer.bean.CustomerAuthBean
 import com.galvivia.customer.bean.CustomerAuthResultBean
 import com.galvivia.customer.bean.DeviceInfoBean
@@ -19,7 +18,6 @@ import com.galvivia.customer.bean.VersionUpdateBean
 import com.xxx.lib.bean.RegionBean
 import customer.api.ApiClient
 import okhttp3.MultipartBody
-import z6.SchedulerProvider
 
 /**
  * 接口请求入口：订阅时调用 onStart，收到结果或出错时调用 onFinish

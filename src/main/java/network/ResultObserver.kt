@@ -1,11 +1,11 @@
-package b7
+package network
 
 import com.xxx.lib.bean.ResponseBean
 import io.reactivex.Observer
 import io.reactivex.disposables.Disposable
 
 /**
- * Observer of one request; f6.CustomerApi calls onStart and onFinish around it. The answer is split by HEAD.CODE:
+ * Observer of one request; network.CustomerApi calls onStart and onFinish around it. The answer is split by HEAD.CODE:
  * SUCCESS is a result, any other code a failure with HEAD.MSG; an I/O or HTTP error is a network failure, followed by
  * onComplete as after an answer. The client delivers on the main thread (ApiClientHolder).
  */

@@ -1,6 +1,4 @@
-package m6
-
-import user.UserManager
+package user
 
 object AppState {
     val session get() = UserManager

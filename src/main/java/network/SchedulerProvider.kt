@@ -1,4 +1,4 @@
-package z6
+package network
 
 import io.reactivex.Scheduler
 import io.reactivex.android.schedulers.AndroidSchedulers

@@ -1,3 +1,0 @@
-package f7
-
-typealias e_2<T> = io.reactivex.Observable<T>

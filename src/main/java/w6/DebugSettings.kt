@@ -1,3 +1,0 @@
-package w6
-
-typealias DebugSettings = config.DebugSettings
