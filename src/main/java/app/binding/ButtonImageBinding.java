@@ -20,21 +20,21 @@ public final class ButtonImageBinding implements ViewBinding {
     public final Button button;
     public final ImageView imageLeft;
     public final ImageView imageRight;
-    public final TextView textOne;
-    public final TextView textTwo;
-    public final TextView textThree;
+    public final TextView tvMsgContent;
+    public final TextView tvMsgNum;
+    public final TextView tvTitle;
     public final View viewLine;
 
     public ButtonImageBinding(LinearLayout rootView, Button button, ImageView imageLeft,
-            ImageView imageRight, TextView textOne, TextView textTwo, TextView textThree,
+            ImageView imageRight, TextView tvMsgContent, TextView tvMsgNum, TextView tvTitle,
             View viewLine) {
         this.rootView = rootView;
         this.button = button;
         this.imageLeft = imageLeft;
         this.imageRight = imageRight;
-        this.textOne = textOne;
-        this.textTwo = textTwo;
-        this.textThree = textThree;
+        this.tvMsgContent = tvMsgContent;
+        this.tvMsgNum = tvMsgNum;
+        this.tvTitle = tvTitle;
         this.viewLine = viewLine;
     }
 
@@ -85,20 +85,20 @@ public final class ButtonImageBinding implements ViewBinding {
             }
 
             id = 2131231394;
-            TextView textOne = ViewBindings.findChildViewById(rootView, id);
-            if (textOne == null) {
+            TextView tvMsgContent = ViewBindings.findChildViewById(rootView, id);
+            if (tvMsgContent == null) {
                 break missingId;
             }
 
             id = 2131231437;
-            TextView textTwo = ViewBindings.findChildViewById(rootView, id);
-            if (textTwo == null) {
+            TextView tvMsgNum = ViewBindings.findChildViewById(rootView, id);
+            if (tvMsgNum == null) {
                 break missingId;
             }
 
             id = 2131231439;
-            TextView textThree = ViewBindings.findChildViewById(rootView, id);
-            if (textThree == null) {
+            TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+            if (tvTitle == null) {
                 break missingId;
             }
 
@@ -111,7 +111,7 @@ public final class ButtonImageBinding implements ViewBinding {
 
             // The cast requires the layout root to be a LinearLayout.
             return new ButtonImageBinding((LinearLayout) rootView, button, imageLeft, imageRight,
-                    textOne, textTwo, textThree, viewLine);
+                    tvMsgContent, tvMsgNum, tvTitle, viewLine);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

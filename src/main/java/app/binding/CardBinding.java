@@ -23,22 +23,22 @@ public final class CardBinding implements ViewBinding {
 
     public final ImageView cardIcon;
 
-    public final TextView titleText;
+    public final TextView tvBindSn;
 
-    public final TextView subtitleText;
+    public final TextView tvRealName;
 
-    public final TextView priceText;
+    public final TextView tvCustomerNo;
 
     public final TextView tagText;
 
     public CardBinding(LinearLayout rootView, ConstraintLayout cardLayout, ImageView cardIcon,
-            TextView titleText, TextView subtitleText, TextView priceText, TextView tagText) {
+            TextView tvBindSn, TextView tvRealName, TextView tvCustomerNo, TextView tagText) {
         this.rootView = rootView;
         this.cardLayout = cardLayout;
         this.cardIcon = cardIcon;
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
-        this.priceText = priceText;
+        this.tvBindSn = tvBindSn;
+        this.tvRealName = tvRealName;
+        this.tvCustomerNo = tvCustomerNo;
         this.tagText = tagText;
     }
 
@@ -69,20 +69,20 @@ public final class CardBinding implements ViewBinding {
             // These three ids also appear in DetailTextBinding. They are safe here because the
             // search is limited to this card's root.
             id = 2131231389;
-            TextView titleText = ViewBindings.findChildViewById(rootView, id);
-            if (titleText == null) {
+            TextView tvBindSn = ViewBindings.findChildViewById(rootView, id);
+            if (tvBindSn == null) {
                 break missingId;
             }
 
             id = 2131231397;
-            TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
-            if (subtitleText == null) {
+            TextView tvRealName = ViewBindings.findChildViewById(rootView, id);
+            if (tvRealName == null) {
                 break missingId;
             }
 
             id = 2131231398;
-            TextView priceText = ViewBindings.findChildViewById(rootView, id);
-            if (priceText == null) {
+            TextView tvCustomerNo = ViewBindings.findChildViewById(rootView, id);
+            if (tvCustomerNo == null) {
                 break missingId;
             }
 
@@ -94,8 +94,8 @@ public final class CardBinding implements ViewBinding {
 
             // A root that is not a LinearLayout throws ClassCastException here, after all lookups
             // have passed.
-            return new CardBinding((LinearLayout) rootView, cardLayout, cardIcon, titleText,
-                    subtitleText, priceText, tagText);
+            return new CardBinding((LinearLayout) rootView, cardLayout, cardIcon, tvBindSn,
+                    tvRealName, tvCustomerNo, tagText);
         }
         // getResourceName gives the readable id for the error. It throws if the id is not a
         // resource.

@@ -16,41 +16,41 @@ public final class DetailTextBinding implements ViewBinding {
 
     public final LinearLayout rootView;
 
-    public final TextView nameText;
+    public final TextView tvBindSn;
 
-    public final TextView phoneText;
+    public final TextView tvRealName;
 
-    public final TextView addressText;
+    public final TextView tvCustomerNo;
 
-    public final TextView emailText;
+    public final TextView tvDebitFeeRate;
 
-    public final TextView companyText;
+    public final TextView tvDepositAmt;
 
-    public final TextView positionText;
+    public final TextView tvFee;
 
-    public final TextView departmentText;
+    public final TextView tvRate;
 
-    public final TextView joinDateText;
+    public final TextView tvInstalmentRate;
 
-    public final TextView salaryText;
+    public final TextView tvTotalTxnAmt;
 
-    public final TextView noteText;
+    public final TextView tvTotalTxnCount;
 
-    public DetailTextBinding(LinearLayout rootView, TextView nameText, TextView phoneText,
-            TextView addressText, TextView emailText, TextView companyText, TextView positionText,
-            TextView departmentText, TextView joinDateText, TextView salaryText,
-            TextView noteText) {
+    public DetailTextBinding(LinearLayout rootView, TextView tvBindSn, TextView tvRealName,
+            TextView tvCustomerNo, TextView tvDebitFeeRate, TextView tvDepositAmt, TextView tvFee,
+            TextView tvRate, TextView tvInstalmentRate, TextView tvTotalTxnAmt,
+            TextView tvTotalTxnCount) {
         this.rootView = rootView;
-        this.nameText = nameText;
-        this.phoneText = phoneText;
-        this.addressText = addressText;
-        this.emailText = emailText;
-        this.companyText = companyText;
-        this.positionText = positionText;
-        this.departmentText = departmentText;
-        this.joinDateText = joinDateText;
-        this.salaryText = salaryText;
-        this.noteText = noteText;
+        this.tvBindSn = tvBindSn;
+        this.tvRealName = tvRealName;
+        this.tvCustomerNo = tvCustomerNo;
+        this.tvDebitFeeRate = tvDebitFeeRate;
+        this.tvDepositAmt = tvDepositAmt;
+        this.tvFee = tvFee;
+        this.tvRate = tvRate;
+        this.tvInstalmentRate = tvInstalmentRate;
+        this.tvTotalTxnAmt = tvTotalTxnAmt;
+        this.tvTotalTxnCount = tvTotalTxnCount;
     }
 
     @Override
@@ -66,72 +66,72 @@ public final class DetailTextBinding implements ViewBinding {
         int id;
         missingId: {
             id = 2131231389;
-            TextView nameText = ViewBindings.findChildViewById(rootView, id);
-            if (nameText == null) {
+            TextView tvBindSn = ViewBindings.findChildViewById(rootView, id);
+            if (tvBindSn == null) {
                 break missingId;
             }
 
             id = 2131231397;
-            TextView phoneText = ViewBindings.findChildViewById(rootView, id);
-            if (phoneText == null) {
+            TextView tvRealName = ViewBindings.findChildViewById(rootView, id);
+            if (tvRealName == null) {
                 break missingId;
             }
 
             // This id is shared with RefreshPageBinding and CardBinding under other field names.
             // Each binding resolves it only within its own root.
             id = 2131231398;
-            TextView addressText = ViewBindings.findChildViewById(rootView, id);
-            if (addressText == null) {
+            TextView tvCustomerNo = ViewBindings.findChildViewById(rootView, id);
+            if (tvCustomerNo == null) {
                 break missingId;
             }
 
             id = 2131231399;
-            TextView emailText = ViewBindings.findChildViewById(rootView, id);
-            if (emailText == null) {
+            TextView tvDebitFeeRate = ViewBindings.findChildViewById(rootView, id);
+            if (tvDebitFeeRate == null) {
                 break missingId;
             }
 
             id = 2131231400;
-            TextView companyText = ViewBindings.findChildViewById(rootView, id);
-            if (companyText == null) {
+            TextView tvDepositAmt = ViewBindings.findChildViewById(rootView, id);
+            if (tvDepositAmt == null) {
                 break missingId;
             }
 
             id = 2131231401;
-            TextView positionText = ViewBindings.findChildViewById(rootView, id);
-            if (positionText == null) {
+            TextView tvFee = ViewBindings.findChildViewById(rootView, id);
+            if (tvFee == null) {
                 break missingId;
             }
 
             id = 2131231427;
-            TextView departmentText = ViewBindings.findChildViewById(rootView, id);
-            if (departmentText == null) {
+            TextView tvRate = ViewBindings.findChildViewById(rootView, id);
+            if (tvRate == null) {
                 break missingId;
             }
 
             id = 2131231428;
-            TextView joinDateText = ViewBindings.findChildViewById(rootView, id);
-            if (joinDateText == null) {
+            TextView tvInstalmentRate = ViewBindings.findChildViewById(rootView, id);
+            if (tvInstalmentRate == null) {
                 break missingId;
             }
 
             id = 2131231441;
-            TextView salaryText = ViewBindings.findChildViewById(rootView, id);
-            if (salaryText == null) {
+            TextView tvTotalTxnAmt = ViewBindings.findChildViewById(rootView, id);
+            if (tvTotalTxnAmt == null) {
                 break missingId;
             }
 
             id = 2131231442;
-            TextView noteText = ViewBindings.findChildViewById(rootView, id);
-            if (noteText == null) {
+            TextView tvTotalTxnCount = ViewBindings.findChildViewById(rootView, id);
+            if (tvTotalTxnCount == null) {
                 break missingId;
             }
 
             // The root cast happens last, so a wrong root type surfaces only when all children are
             // present.
-            return new DetailTextBinding((LinearLayout) rootView, nameText, phoneText, addressText,
-                    emailText, companyText, positionText, departmentText, joinDateText, salaryText,
-                    noteText);
+            return new DetailTextBinding((LinearLayout) rootView, tvBindSn, tvRealName, tvCustomerNo,
+                    tvDebitFeeRate, tvDepositAmt, tvFee, tvRate, tvInstalmentRate, tvTotalTxnAmt,
+                    tvTotalTxnCount);
         }
         // Runs only after a break, with id set to the lookup that returned null.
         String missingId = rootView.getResources().getResourceName(id);

@@ -15,45 +15,45 @@ import androidx.viewbinding.ViewBindings;
  */
 public final class DetailViewBinding implements ViewBinding {
     public final LinearLayout rootView;
-    public final TextView headerText;
-    public final LinearLayout layoutTop;
-    public final LinearLayout layoutBottom;
-    public final TextView textOne;
-    public final TextView textTwo;
-    public final TextView textThree;
-    public final TextView textFour;
-    public final TextView textFive;
-    public final TextView textSix;
-    public final TextView textSeven;
-    public final TextView textEight;
-    public final TextView textNine;
-    public final TextView textTen;
-    public final TextView textEleven;
-    public final TextView textTwelve;
-    public final TextView textThirteen;
+    public final TextView tvRateLabel;
+    public final LinearLayout installmentExtraRow;
+    public final LinearLayout installmentRow;
+    public final TextView tvCreateTime;
+    public final TextView tvFeeMode;
+    public final TextView tvOrderNo;
+    public final TextView tvPayCardNo;
+    public final TextView tvPeriods;
+    public final TextView tvSetCardNo;
+    public final TextView tvTxnAmount;
+    public final TextView tvTxnFee;
+    public final TextView tvTxnRate;
+    public final TextView tvTxnSelAmt;
+    public final TextView tvTxnState;
+    public final TextView tvTxnType;
+    public final TextView tvWithdrawFee;
 
-    public DetailViewBinding(LinearLayout rootView, TextView headerText,
-            LinearLayout layoutTop, LinearLayout layoutBottom, TextView textOne, TextView textTwo,
-            TextView textThree, TextView textFour, TextView textFive, TextView textSix,
-            TextView textSeven, TextView textEight, TextView textNine, TextView textTen,
-            TextView textEleven, TextView textTwelve, TextView textThirteen) {
+    public DetailViewBinding(LinearLayout rootView, TextView tvRateLabel,
+            LinearLayout installmentExtraRow, LinearLayout installmentRow, TextView tvCreateTime, TextView tvFeeMode,
+            TextView tvOrderNo, TextView tvPayCardNo, TextView tvPeriods, TextView tvSetCardNo,
+            TextView tvTxnAmount, TextView tvTxnFee, TextView tvTxnRate, TextView tvTxnSelAmt,
+            TextView tvTxnState, TextView tvTxnType, TextView tvWithdrawFee) {
         this.rootView = rootView;
-        this.headerText = headerText;
-        this.layoutTop = layoutTop;
-        this.layoutBottom = layoutBottom;
-        this.textOne = textOne;
-        this.textTwo = textTwo;
-        this.textThree = textThree;
-        this.textFour = textFour;
-        this.textFive = textFive;
-        this.textSix = textSix;
-        this.textSeven = textSeven;
-        this.textEight = textEight;
-        this.textNine = textNine;
-        this.textTen = textTen;
-        this.textEleven = textEleven;
-        this.textTwelve = textTwelve;
-        this.textThirteen = textThirteen;
+        this.tvRateLabel = tvRateLabel;
+        this.installmentExtraRow = installmentExtraRow;
+        this.installmentRow = installmentRow;
+        this.tvCreateTime = tvCreateTime;
+        this.tvFeeMode = tvFeeMode;
+        this.tvOrderNo = tvOrderNo;
+        this.tvPayCardNo = tvPayCardNo;
+        this.tvPeriods = tvPeriods;
+        this.tvSetCardNo = tvSetCardNo;
+        this.tvTxnAmount = tvTxnAmount;
+        this.tvTxnFee = tvTxnFee;
+        this.tvTxnRate = tvTxnRate;
+        this.tvTxnSelAmt = tvTxnSelAmt;
+        this.tvTxnState = tvTxnState;
+        this.tvTxnType = tvTxnType;
+        this.tvWithdrawFee = tvWithdrawFee;
     }
 
     @Override
@@ -91,106 +91,106 @@ public final class DetailViewBinding implements ViewBinding {
         int id;
         missingId: {
             id = 2131230743;
-            TextView headerText = ViewBindings.findChildViewById(rootView, id);
-            if (headerText == null) {
+            TextView tvRateLabel = ViewBindings.findChildViewById(rootView, id);
+            if (tvRateLabel == null) {
                 break missingId;
             }
 
             id = 2131231076;
-            LinearLayout layoutTop = ViewBindings.findChildViewById(rootView, id);
-            if (layoutTop == null) {
+            LinearLayout installmentExtraRow = ViewBindings.findChildViewById(rootView, id);
+            if (installmentExtraRow == null) {
                 break missingId;
             }
 
             id = 2131231080;
-            LinearLayout layoutBottom = ViewBindings.findChildViewById(rootView, id);
-            if (layoutBottom == null) {
+            LinearLayout installmentRow = ViewBindings.findChildViewById(rootView, id);
+            if (installmentRow == null) {
                 break missingId;
             }
 
             id = 2131231395;
-            TextView textOne = ViewBindings.findChildViewById(rootView, id);
-            if (textOne == null) {
+            TextView tvCreateTime = ViewBindings.findChildViewById(rootView, id);
+            if (tvCreateTime == null) {
                 break missingId;
             }
 
             id = 2131231402;
-            TextView textTwo = ViewBindings.findChildViewById(rootView, id);
-            if (textTwo == null) {
+            TextView tvFeeMode = ViewBindings.findChildViewById(rootView, id);
+            if (tvFeeMode == null) {
                 break missingId;
             }
 
             id = 2131231421;
-            TextView textThree = ViewBindings.findChildViewById(rootView, id);
-            if (textThree == null) {
+            TextView tvOrderNo = ViewBindings.findChildViewById(rootView, id);
+            if (tvOrderNo == null) {
                 break missingId;
             }
 
             id = 2131231422;
-            TextView textFour = ViewBindings.findChildViewById(rootView, id);
-            if (textFour == null) {
+            TextView tvPayCardNo = ViewBindings.findChildViewById(rootView, id);
+            if (tvPayCardNo == null) {
                 break missingId;
             }
 
             id = 2131231423;
-            TextView textFive = ViewBindings.findChildViewById(rootView, id);
-            if (textFive == null) {
+            TextView tvPeriods = ViewBindings.findChildViewById(rootView, id);
+            if (tvPeriods == null) {
                 break missingId;
             }
 
             id = 2131231432;
-            TextView textSix = ViewBindings.findChildViewById(rootView, id);
-            if (textSix == null) {
+            TextView tvSetCardNo = ViewBindings.findChildViewById(rootView, id);
+            if (tvSetCardNo == null) {
                 break missingId;
             }
 
             id = 2131231444;
-            TextView textSeven = ViewBindings.findChildViewById(rootView, id);
-            if (textSeven == null) {
+            TextView tvTxnAmount = ViewBindings.findChildViewById(rootView, id);
+            if (tvTxnAmount == null) {
                 break missingId;
             }
 
             id = 2131231447;
-            TextView textEight = ViewBindings.findChildViewById(rootView, id);
-            if (textEight == null) {
+            TextView tvTxnFee = ViewBindings.findChildViewById(rootView, id);
+            if (tvTxnFee == null) {
                 break missingId;
             }
 
             id = 2131231448;
-            TextView textNine = ViewBindings.findChildViewById(rootView, id);
-            if (textNine == null) {
+            TextView tvTxnRate = ViewBindings.findChildViewById(rootView, id);
+            if (tvTxnRate == null) {
                 break missingId;
             }
 
             id = 2131231449;
-            TextView textTen = ViewBindings.findChildViewById(rootView, id);
-            if (textTen == null) {
+            TextView tvTxnSelAmt = ViewBindings.findChildViewById(rootView, id);
+            if (tvTxnSelAmt == null) {
                 break missingId;
             }
 
             id = 2131231450;
-            TextView textEleven = ViewBindings.findChildViewById(rootView, id);
-            if (textEleven == null) {
+            TextView tvTxnState = ViewBindings.findChildViewById(rootView, id);
+            if (tvTxnState == null) {
                 break missingId;
             }
 
             id = 2131231451;
-            TextView textTwelve = ViewBindings.findChildViewById(rootView, id);
-            if (textTwelve == null) {
+            TextView tvTxnType = ViewBindings.findChildViewById(rootView, id);
+            if (tvTxnType == null) {
                 break missingId;
             }
 
             id = 2131231454;
-            TextView textThirteen = ViewBindings.findChildViewById(rootView, id);
-            if (textThirteen == null) {
+            TextView tvWithdrawFee = ViewBindings.findChildViewById(rootView, id);
+            if (tvWithdrawFee == null) {
                 break missingId;
             }
 
             // The cast requires the layout's root to be a LinearLayout; any other root type throws
             // ClassCastException after every child was found.
-            return new DetailViewBinding((LinearLayout) rootView, headerText, layoutTop,
-                    layoutBottom, textOne, textTwo, textThree, textFour, textFive, textSix,
-                    textSeven, textEight, textNine, textTen, textEleven, textTwelve, textThirteen);
+            return new DetailViewBinding((LinearLayout) rootView, tvRateLabel, installmentExtraRow,
+                    installmentRow, tvCreateTime, tvFeeMode, tvOrderNo, tvPayCardNo, tvPeriods, tvSetCardNo,
+                    tvTxnAmount, tvTxnFee, tvTxnRate, tvTxnSelAmt, tvTxnState, tvTxnType, tvWithdrawFee);
         }
         // Resolving the name only on failure keeps the success path free of resource-name lookups;
         // an id with no resource name throws from getResourceName instead.

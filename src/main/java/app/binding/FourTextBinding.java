@@ -14,18 +14,18 @@ import androidx.viewbinding.ViewBindings;
  */
 public final class FourTextBinding implements ViewBinding {
     public final LinearLayout rootView;
-    public final TextView textOne;
-    public final TextView textTwo;
-    public final TextView textThree;
-    public final TextView textFour;
+    public final TextView tvCancel;
+    public final TextView tvScan;
+    public final TextView tvCamera;
+    public final TextView tvGallery;
 
-    public FourTextBinding(LinearLayout rootView, TextView textOne, TextView textTwo,
-            TextView textThree, TextView textFour) {
+    public FourTextBinding(LinearLayout rootView, TextView tvCancel, TextView tvScan,
+            TextView tvCamera, TextView tvGallery) {
         this.rootView = rootView;
-        this.textOne = textOne;
-        this.textTwo = textTwo;
-        this.textThree = textThree;
-        this.textFour = textFour;
+        this.tvCancel = tvCancel;
+        this.tvScan = tvScan;
+        this.tvCamera = tvCamera;
+        this.tvGallery = tvGallery;
     }
 
     @Override
@@ -83,32 +83,32 @@ public final class FourTextBinding implements ViewBinding {
         // the message.
         missingId: {
             id = 2131231392;
-            TextView textOne = ViewBindings.findChildViewById(rootView, id);
-            if (textOne == null) {
+            TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
+            if (tvCancel == null) {
                 break missingId;
             }
 
             id = 2131231418;
-            TextView textTwo = ViewBindings.findChildViewById(rootView, id);
-            if (textTwo == null) {
+            TextView tvScan = ViewBindings.findChildViewById(rootView, id);
+            if (tvScan == null) {
                 break missingId;
             }
 
             id = 2131231419;
-            TextView textThree = ViewBindings.findChildViewById(rootView, id);
-            if (textThree == null) {
+            TextView tvCamera = ViewBindings.findChildViewById(rootView, id);
+            if (tvCamera == null) {
                 break missingId;
             }
 
             id = 2131231420;
-            TextView textFour = ViewBindings.findChildViewById(rootView, id);
-            if (textFour == null) {
+            TextView tvGallery = ViewBindings.findChildViewById(rootView, id);
+            if (tvGallery == null) {
                 break missingId;
             }
 
             // A root that is not a LinearLayout throws ClassCastException here.
-            return new FourTextBinding((LinearLayout) rootView, textOne, textTwo, textThree,
-                    textFour);
+            return new FourTextBinding((LinearLayout) rootView, tvCancel, tvScan, tvCamera,
+                    tvGallery);
         }
         // The reported name comes from the resources of the given root view's context.
         String missingId = rootView.getResources().getResourceName(id);

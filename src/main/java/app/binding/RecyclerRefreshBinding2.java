@@ -18,18 +18,18 @@ import androidx.viewbinding.ViewBindings;
  */
 public final class RecyclerRefreshBinding2 implements ViewBinding {
     public final LinearLayout rootView;
-    public final VpRecyclerView listView;
+    public final VpRecyclerView recyclerView;
     public final SmartRefreshLayout refreshLayout;
-    public final TextView textOne;
-    public final TextView textTwo;
+    public final TextView tvAmountSum;
+    public final TextView tvTimeRange;
 
-    public RecyclerRefreshBinding2(LinearLayout rootView, VpRecyclerView listView,
-            SmartRefreshLayout refreshLayout, TextView textOne, TextView textTwo) {
+    public RecyclerRefreshBinding2(LinearLayout rootView, VpRecyclerView recyclerView,
+            SmartRefreshLayout refreshLayout, TextView tvAmountSum, TextView tvTimeRange) {
         this.rootView = rootView;
-        this.listView = listView;
+        this.recyclerView = recyclerView;
         this.refreshLayout = refreshLayout;
-        this.textOne = textOne;
-        this.textTwo = textTwo;
+        this.tvAmountSum = tvAmountSum;
+        this.tvTimeRange = tvTimeRange;
     }
 
     @Override
@@ -61,8 +61,8 @@ public final class RecyclerRefreshBinding2 implements ViewBinding {
         int id;
         missingId: {
             id = 2131231224;
-            VpRecyclerView listView = ViewBindings.findChildViewById(rootView, id);
-            if (listView == null) {
+            VpRecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+            if (recyclerView == null) {
                 break missingId;
             }
 
@@ -73,20 +73,20 @@ public final class RecyclerRefreshBinding2 implements ViewBinding {
             }
 
             id = 2131231438;
-            TextView textOne = ViewBindings.findChildViewById(rootView, id);
-            if (textOne == null) {
+            TextView tvAmountSum = ViewBindings.findChildViewById(rootView, id);
+            if (tvAmountSum == null) {
                 break missingId;
             }
 
             id = 2131231445;
-            TextView textTwo = ViewBindings.findChildViewById(rootView, id);
-            if (textTwo == null) {
+            TextView tvTimeRange = ViewBindings.findChildViewById(rootView, id);
+            if (tvTimeRange == null) {
                 break missingId;
             }
 
             // The root must be a LinearLayout or this cast fails after all lookups succeed.
-            return new RecyclerRefreshBinding2((LinearLayout) rootView, listView, refreshLayout,
-                    textOne, textTwo);
+            return new RecyclerRefreshBinding2((LinearLayout) rootView, recyclerView, refreshLayout,
+                    tvAmountSum, tvTimeRange);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

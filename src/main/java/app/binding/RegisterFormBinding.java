@@ -22,67 +22,67 @@ public final class RegisterFormBinding implements ViewBinding {
 
     public final LinearLayout rootView;
 
-    public final Button submitButton;
+    public final Button btnSubmit;
 
-    public final EditText nameInput;
+    public final EditText etAddress;
 
-    public final EditText phoneInput;
+    public final EditText etBankCardNo;
 
-    public final EditText codeInput;
+    public final EditText etBankMobile;
 
-    public final EditText passwordInput;
+    public final EditText etIdCard;
 
-    public final EditText confirmInput;
+    public final EditText etName;
 
-    public final ImageView leftIcon;
+    public final ImageView ivIdCardBack;
 
-    public final ImageView rightIcon;
+    public final ImageView ivIdCardFront;
 
-    public final ImageView bannerImage;
+    public final ImageView ivScanBankCard;
 
-    public final LinearLayout topPanel;
+    public final LinearLayout llArea;
 
-    public final LinearLayout bottomPanel;
+    public final LinearLayout llBank;
 
-    public final RadioButton maleRadio;
+    public final RadioButton rbShortTerm;
 
-    public final RadioButton femaleRadio;
+    public final RadioButton rbLongTerm;
 
-    public final RadioGroup genderGroup;
+    public final RadioGroup rgValidity;
 
-    public final TextView titleText;
+    public final TextView tvAscriptionArea;
 
-    public final TextView hintText;
+    public final TextView tvBankName;
 
-    public final TextView tipText;
+    public final TextView tvEndDate;
 
-    public final TextView agreementText;
+    public final TextView tvStartDate;
 
-    public RegisterFormBinding(LinearLayout rootView, Button submitButton, EditText nameInput,
-            EditText phoneInput, EditText codeInput, EditText passwordInput,
-            EditText confirmInput, ImageView leftIcon, ImageView rightIcon, ImageView bannerImage,
-            LinearLayout topPanel, LinearLayout bottomPanel, RadioButton maleRadio,
-            RadioButton femaleRadio, RadioGroup genderGroup, TextView titleText, TextView hintText,
-            TextView tipText, TextView agreementText) {
+    public RegisterFormBinding(LinearLayout rootView, Button btnSubmit, EditText etAddress,
+            EditText etBankCardNo, EditText etBankMobile, EditText etIdCard,
+            EditText etName, ImageView ivIdCardBack, ImageView ivIdCardFront, ImageView ivScanBankCard,
+            LinearLayout llArea, LinearLayout llBank, RadioButton rbShortTerm,
+            RadioButton rbLongTerm, RadioGroup rgValidity, TextView tvAscriptionArea, TextView tvBankName,
+            TextView tvEndDate, TextView tvStartDate) {
         this.rootView = rootView;
-        this.submitButton = submitButton;
-        this.nameInput = nameInput;
-        this.phoneInput = phoneInput;
-        this.codeInput = codeInput;
-        this.passwordInput = passwordInput;
-        this.confirmInput = confirmInput;
-        this.leftIcon = leftIcon;
-        this.rightIcon = rightIcon;
-        this.bannerImage = bannerImage;
-        this.topPanel = topPanel;
-        this.bottomPanel = bottomPanel;
-        this.maleRadio = maleRadio;
-        this.femaleRadio = femaleRadio;
-        this.genderGroup = genderGroup;
-        this.titleText = titleText;
-        this.hintText = hintText;
-        this.tipText = tipText;
-        this.agreementText = agreementText;
+        this.btnSubmit = btnSubmit;
+        this.etAddress = etAddress;
+        this.etBankCardNo = etBankCardNo;
+        this.etBankMobile = etBankMobile;
+        this.etIdCard = etIdCard;
+        this.etName = etName;
+        this.ivIdCardBack = ivIdCardBack;
+        this.ivIdCardFront = ivIdCardFront;
+        this.ivScanBankCard = ivScanBankCard;
+        this.llArea = llArea;
+        this.llBank = llBank;
+        this.rbShortTerm = rbShortTerm;
+        this.rbLongTerm = rbLongTerm;
+        this.rgValidity = rgValidity;
+        this.tvAscriptionArea = tvAscriptionArea;
+        this.tvBankName = tvBankName;
+        this.tvEndDate = tvEndDate;
+        this.tvStartDate = tvStartDate;
     }
 
     @Override
@@ -100,121 +100,121 @@ public final class RegisterFormBinding implements ViewBinding {
         int id;
         missingId: {
             id = 2131230847;
-            Button submitButton = ViewBindings.findChildViewById(rootView, id);
-            if (submitButton == null) {
+            Button btnSubmit = ViewBindings.findChildViewById(rootView, id);
+            if (btnSubmit == null) {
                 break missingId;
             }
 
             id = 2131230955;
-            EditText nameInput = ViewBindings.findChildViewById(rootView, id);
-            if (nameInput == null) {
+            EditText etAddress = ViewBindings.findChildViewById(rootView, id);
+            if (etAddress == null) {
                 break missingId;
             }
 
             id = 2131230957;
-            EditText phoneInput = ViewBindings.findChildViewById(rootView, id);
-            if (phoneInput == null) {
+            EditText etBankCardNo = ViewBindings.findChildViewById(rootView, id);
+            if (etBankCardNo == null) {
                 break missingId;
             }
 
             id = 2131230958;
-            EditText codeInput = ViewBindings.findChildViewById(rootView, id);
-            if (codeInput == null) {
+            EditText etBankMobile = ViewBindings.findChildViewById(rootView, id);
+            if (etBankMobile == null) {
                 break missingId;
             }
 
             id = 2131230960;
-            EditText passwordInput = ViewBindings.findChildViewById(rootView, id);
-            if (passwordInput == null) {
+            EditText etIdCard = ViewBindings.findChildViewById(rootView, id);
+            if (etIdCard == null) {
                 break missingId;
             }
 
             id = 2131230967;
-            EditText confirmInput = ViewBindings.findChildViewById(rootView, id);
-            if (confirmInput == null) {
+            EditText etName = ViewBindings.findChildViewById(rootView, id);
+            if (etName == null) {
                 break missingId;
             }
 
             id = 2131231043;
-            ImageView leftIcon = ViewBindings.findChildViewById(rootView, id);
-            if (leftIcon == null) {
+            ImageView ivIdCardBack = ViewBindings.findChildViewById(rootView, id);
+            if (ivIdCardBack == null) {
                 break missingId;
             }
 
             id = 2131231044;
-            ImageView rightIcon = ViewBindings.findChildViewById(rootView, id);
-            if (rightIcon == null) {
+            ImageView ivIdCardFront = ViewBindings.findChildViewById(rootView, id);
+            if (ivIdCardFront == null) {
                 break missingId;
             }
 
             id = 2131231051;
-            ImageView bannerImage = ViewBindings.findChildViewById(rootView, id);
-            if (bannerImage == null) {
+            ImageView ivScanBankCard = ViewBindings.findChildViewById(rootView, id);
+            if (ivScanBankCard == null) {
                 break missingId;
             }
 
             id = 2131231074;
-            LinearLayout topPanel = ViewBindings.findChildViewById(rootView, id);
-            if (topPanel == null) {
+            LinearLayout llArea = ViewBindings.findChildViewById(rootView, id);
+            if (llArea == null) {
                 break missingId;
             }
 
             id = 2131231075;
-            LinearLayout bottomPanel = ViewBindings.findChildViewById(rootView, id);
-            if (bottomPanel == null) {
+            LinearLayout llBank = ViewBindings.findChildViewById(rootView, id);
+            if (llBank == null) {
                 break missingId;
             }
 
-            // Both radio buttons are searched from the root rather than from genderGroup. They are
+            // Both radio buttons are searched from the root rather than from rgValidity. They are
             // found wherever they sit under the root, even outside the group.
             id = 2131231220;
-            RadioButton maleRadio = ViewBindings.findChildViewById(rootView, id);
-            if (maleRadio == null) {
+            RadioButton rbShortTerm = ViewBindings.findChildViewById(rootView, id);
+            if (rbShortTerm == null) {
                 break missingId;
             }
 
             id = 2131231221;
-            RadioButton femaleRadio = ViewBindings.findChildViewById(rootView, id);
-            if (femaleRadio == null) {
+            RadioButton rbLongTerm = ViewBindings.findChildViewById(rootView, id);
+            if (rbLongTerm == null) {
                 break missingId;
             }
 
             id = 2131231227;
-            RadioGroup genderGroup = ViewBindings.findChildViewById(rootView, id);
-            if (genderGroup == null) {
+            RadioGroup rgValidity = ViewBindings.findChildViewById(rootView, id);
+            if (rgValidity == null) {
                 break missingId;
             }
 
             id = 2131231387;
-            TextView titleText = ViewBindings.findChildViewById(rootView, id);
-            if (titleText == null) {
+            TextView tvAscriptionArea = ViewBindings.findChildViewById(rootView, id);
+            if (tvAscriptionArea == null) {
                 break missingId;
             }
 
             id = 2131231388;
-            TextView hintText = ViewBindings.findChildViewById(rootView, id);
-            if (hintText == null) {
+            TextView tvBankName = ViewBindings.findChildViewById(rootView, id);
+            if (tvBankName == null) {
                 break missingId;
             }
 
             id = 2131231407;
-            TextView tipText = ViewBindings.findChildViewById(rootView, id);
-            if (tipText == null) {
+            TextView tvEndDate = ViewBindings.findChildViewById(rootView, id);
+            if (tvEndDate == null) {
                 break missingId;
             }
 
             id = 2131231408;
-            TextView agreementText = ViewBindings.findChildViewById(rootView, id);
-            if (agreementText == null) {
+            TextView tvStartDate = ViewBindings.findChildViewById(rootView, id);
+            if (tvStartDate == null) {
                 break missingId;
             }
 
             // The cast fails with ClassCastException if the inflated root is not a LinearLayout.
             // That check runs only after every lookup has succeeded.
-            return new RegisterFormBinding((LinearLayout) rootView, submitButton, nameInput,
-                    phoneInput, codeInput, passwordInput, confirmInput, leftIcon, rightIcon,
-                    bannerImage, topPanel, bottomPanel, maleRadio, femaleRadio, genderGroup,
-                    titleText, hintText, tipText, agreementText);
+            return new RegisterFormBinding((LinearLayout) rootView, btnSubmit, etAddress,
+                    etBankCardNo, etBankMobile, etIdCard, etName, ivIdCardBack, ivIdCardFront,
+                    ivScanBankCard, llArea, llBank, rbShortTerm, rbLongTerm, rgValidity,
+                    tvAscriptionArea, tvBankName, tvEndDate, tvStartDate);
         }
         // Turns the numeric id into its resource name so the message identifies the view. An id
         // unknown to these resources makes getResourceName throw instead.

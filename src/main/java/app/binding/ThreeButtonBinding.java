@@ -16,18 +16,18 @@ import androidx.viewbinding.ViewBindings;
  */
 public final class ThreeButtonBinding implements ViewBinding {
     public final LinearLayout rootView;
-    public final Button buttonFirst;
-    public final Button buttonSecond;
-    public final Button buttonThird;
-    public final TextView textOne;
+    public final Button btCenter;
+    public final Button btLeft;
+    public final Button btRight;
+    public final TextView tvContent;
 
-    public ThreeButtonBinding(LinearLayout rootView, Button buttonFirst, Button buttonSecond,
-            Button buttonThird, TextView textOne) {
+    public ThreeButtonBinding(LinearLayout rootView, Button btCenter, Button btLeft,
+            Button btRight, TextView tvContent) {
         this.rootView = rootView;
-        this.buttonFirst = buttonFirst;
-        this.buttonSecond = buttonSecond;
-        this.buttonThird = buttonThird;
-        this.textOne = textOne;
+        this.btCenter = btCenter;
+        this.btLeft = btLeft;
+        this.btRight = btRight;
+        this.tvContent = tvContent;
     }
 
     @Override
@@ -85,32 +85,32 @@ public final class ThreeButtonBinding implements ViewBinding {
         // which the exception below reports.
         missingId: {
             id = 2131230835;
-            Button buttonFirst = ViewBindings.findChildViewById(rootView, id);
-            if (buttonFirst == null) {
+            Button btCenter = ViewBindings.findChildViewById(rootView, id);
+            if (btCenter == null) {
                 break missingId;
             }
 
             id = 2131230836;
-            Button buttonSecond = ViewBindings.findChildViewById(rootView, id);
-            if (buttonSecond == null) {
+            Button btLeft = ViewBindings.findChildViewById(rootView, id);
+            if (btLeft == null) {
                 break missingId;
             }
 
             id = 2131230844;
-            Button buttonThird = ViewBindings.findChildViewById(rootView, id);
-            if (buttonThird == null) {
+            Button btRight = ViewBindings.findChildViewById(rootView, id);
+            if (btRight == null) {
                 break missingId;
             }
 
             id = 2131231405;
-            TextView textOne = ViewBindings.findChildViewById(rootView, id);
-            if (textOne == null) {
+            TextView tvContent = ViewBindings.findChildViewById(rootView, id);
+            if (tvContent == null) {
                 break missingId;
             }
 
             // The root view must itself be a LinearLayout; the cast is unchecked until this point.
-            return new ThreeButtonBinding((LinearLayout) rootView, buttonFirst, buttonSecond,
-                    buttonThird, textOne);
+            return new ThreeButtonBinding((LinearLayout) rootView, btCenter, btLeft,
+                    btRight, tvContent);
         }
         // Only reached through a break, so id always holds the id of a missing view.
         String missingId = rootView.getResources().getResourceName(id);

@@ -18,22 +18,22 @@ public final class TwoButtonBinding implements ViewBinding {
     public final Button buttonFirst;
     public final Button buttonSecond;
     public final LinearLayout layoutContent;
-    public final TextView textOne;
-    public final TextView textTwo;
-    public final TextView textThree;
-    public final TextView textFour;
+    public final TextView tvContent;
+    public final TextView tvPrivacyPolicy;
+    public final TextView tvServiceAgreement;
+    public final TextView tvTitle;
 
     public TwoButtonBinding(LinearLayout rootView, Button buttonFirst, Button buttonSecond,
-            LinearLayout layoutContent, TextView textOne, TextView textTwo, TextView textThree,
-            TextView textFour) {
+            LinearLayout layoutContent, TextView tvContent, TextView tvPrivacyPolicy, TextView tvServiceAgreement,
+            TextView tvTitle) {
         this.rootView = rootView;
         this.buttonFirst = buttonFirst;
         this.buttonSecond = buttonSecond;
         this.layoutContent = layoutContent;
-        this.textOne = textOne;
-        this.textTwo = textTwo;
-        this.textThree = textThree;
-        this.textFour = textFour;
+        this.tvContent = tvContent;
+        this.tvPrivacyPolicy = tvPrivacyPolicy;
+        this.tvServiceAgreement = tvServiceAgreement;
+        this.tvTitle = tvTitle;
     }
 
     @Override
@@ -108,36 +108,36 @@ public final class TwoButtonBinding implements ViewBinding {
                 break missingId;
             }
 
-            // This id is also used by textOne in ThreeButtonBinding; each binding searches only
+            // This id is also used by tvContent in ThreeButtonBinding; each binding searches only
             // under its own root.
             id = 2131231405;
-            TextView textOne = ViewBindings.findChildViewById(rootView, id);
-            if (textOne == null) {
+            TextView tvContent = ViewBindings.findChildViewById(rootView, id);
+            if (tvContent == null) {
                 break missingId;
             }
 
             id = 2131231426;
-            TextView textTwo = ViewBindings.findChildViewById(rootView, id);
-            if (textTwo == null) {
+            TextView tvPrivacyPolicy = ViewBindings.findChildViewById(rootView, id);
+            if (tvPrivacyPolicy == null) {
                 break missingId;
             }
 
             id = 2131231431;
-            TextView textThree = ViewBindings.findChildViewById(rootView, id);
-            if (textThree == null) {
+            TextView tvServiceAgreement = ViewBindings.findChildViewById(rootView, id);
+            if (tvServiceAgreement == null) {
                 break missingId;
             }
 
             id = 2131231439;
-            TextView textFour = ViewBindings.findChildViewById(rootView, id);
-            if (textFour == null) {
+            TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+            if (tvTitle == null) {
                 break missingId;
             }
 
             // A root that is not a LinearLayout throws ClassCastException here, after all lookups
             // have passed.
             return new TwoButtonBinding((LinearLayout) rootView, buttonFirst, buttonSecond,
-                    layoutContent, textOne, textTwo, textThree, textFour);
+                    layoutContent, tvContent, tvPrivacyPolicy, tvServiceAgreement, tvTitle);
         }
         // The message carries the resource name for the first missing id rather than the raw
         // number.

@@ -20,7 +20,7 @@ public final class VerifyCodeBinding implements ViewBinding {
 
     public final LinearLayout rootView;
 
-    public final Button sendButton;
+    public final Button confirmButton;
 
     public final CountDownButton countDownButton;
 
@@ -32,11 +32,11 @@ public final class VerifyCodeBinding implements ViewBinding {
 
     public final EditText repeatInput;
 
-    public VerifyCodeBinding(LinearLayout rootView, Button sendButton, CountDownButton countDownButton,
+    public VerifyCodeBinding(LinearLayout rootView, Button confirmButton, CountDownButton countDownButton,
             EditText phoneInput, EditText codeInput, EditText passwordInput,
             EditText repeatInput) {
         this.rootView = rootView;
-        this.sendButton = sendButton;
+        this.confirmButton = confirmButton;
         this.countDownButton = countDownButton;
         this.phoneInput = phoneInput;
         this.codeInput = codeInput;
@@ -59,8 +59,8 @@ public final class VerifyCodeBinding implements ViewBinding {
             // The same id is used by InputBinding's confirm button. The search is scoped to this
             // root, so there is no clash.
             id = 2131230840;
-            Button sendButton = ViewBindings.findChildViewById(rootView, id);
-            if (sendButton == null) {
+            Button confirmButton = ViewBindings.findChildViewById(rootView, id);
+            if (confirmButton == null) {
                 break missingId;
             }
 
@@ -96,7 +96,7 @@ public final class VerifyCodeBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new VerifyCodeBinding((LinearLayout) rootView, sendButton, countDownButton,
+            return new VerifyCodeBinding((LinearLayout) rootView, confirmButton, countDownButton,
                     phoneInput, codeInput, passwordInput, repeatInput);
         }
         // The id holds the failed lookup, so the message names the first missing view in the order

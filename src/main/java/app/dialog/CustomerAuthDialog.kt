@@ -64,15 +64,10 @@ class CustomerAuthDialog(context: Context) : Dialog(context) {
     }
 
     fun setHint(hint: String) {
-        binding.textOne.text = hint
+        binding.tvContent.text = hint
     }
 
     fun setRightText(text: String) {
         binding.btRight.text = text
     }
 }
-
-// ThreeButtonBinding's buttons by the layout's ids: btCenter, btLeft, btRight.
-private val ThreeButtonBinding.btCenter get() = buttonFirst
-private val ThreeButtonBinding.btLeft get() = buttonSecond
-private val ThreeButtonBinding.btRight get() = buttonThird

@@ -38,9 +38,9 @@ class MsgDetailDialog(context: Context) : Dialog(context), View.OnClickListener 
      * Returns this so it can be chained before show; null values leave the fields empty.
      */
     fun setDetails(name: String?, msgContent: String?, msgNum: String?): MsgDetailDialog {
-        binding.textThree.text = name
-        binding.textOne.text = msgContent
-        binding.textTwo.text = msgNum
+        binding.tvTitle.text = name
+        binding.tvMsgContent.text = msgContent
+        binding.tvMsgNum.text = msgNum
         return this
     }
 
@@ -50,7 +50,7 @@ class MsgDetailDialog(context: Context) : Dialog(context), View.OnClickListener 
                 // The detail screen reads the values back from the text views, so setDetails must
                 // run first; the three trailing arguments are passed as null.
                 MsgDetailsActivity.start(context,
-                    binding.textThree.text.toString(), binding.textOne.text.toString(), binding.textTwo.text.toString(),
+                    binding.tvTitle.text.toString(), binding.tvMsgContent.text.toString(), binding.tvMsgNum.text.toString(),
                     null, null, null)
                 dismiss()
             }

@@ -82,7 +82,7 @@ class PhotoChooseDialog(private val activity: Activity) : Dialog(activity), View
         dismiss()
         when (view) {
 
-            binding.textTwo -> {
+            binding.tvScan -> {
                 chooseWay = CHOOSE_WAY_OCR_SCAN
                 // chooseWay is stored before the permission check so onButtonClick can resume the
                 // same action after the hint dialog.
@@ -94,7 +94,7 @@ class PhotoChooseDialog(private val activity: Activity) : Dialog(activity), View
                 }
             }
 
-            binding.textThree -> {
+            binding.tvCamera -> {
                 chooseWay = CHOOSE_WAY_OPEN_CAMERA
                 if (PermissionUtils.isGranted("CAMERA")) {
                     openCamera()
@@ -104,7 +104,7 @@ class PhotoChooseDialog(private val activity: Activity) : Dialog(activity), View
                 }
             }
 
-            binding.textFour -> {
+            binding.tvGallery -> {
                 chooseWay = CHOOSE_WAY_OPEN_GALLERY
                 if (PermissionUtils.isGranted("STORAGE")) {
                     openGallery()
@@ -114,7 +114,7 @@ class PhotoChooseDialog(private val activity: Activity) : Dialog(activity), View
                 }
             }
 
-            binding.textOne -> {
+            binding.tvCancel -> {
                 // 点击取消
             }
         }
@@ -208,10 +208,10 @@ class PhotoChooseDialog(private val activity: Activity) : Dialog(activity), View
             setWindowAnimations(android.R.style.Animation_InputMethod)
             setBackgroundDrawable(ColorDrawable())
         }
-        binding.textTwo.setOnClickListener(this)
-        binding.textThree.setOnClickListener(this)
-        binding.textFour.setOnClickListener(this)
-        binding.textOne.setOnClickListener(this)
+        binding.tvScan.setOnClickListener(this)
+        binding.tvCamera.setOnClickListener(this)
+        binding.tvGallery.setOnClickListener(this)
+        binding.tvCancel.setOnClickListener(this)
     }
 
     /**

@@ -52,9 +52,9 @@ class PrivacyAgreementDialog(context: Context) : Dialog(context), View.OnClickLi
             // close it and a choice is required.
             setCancelable(false)
         }
-        binding.textOne.text = agreementText
-        binding.textThree.setOnClickListener(this)
-        binding.textTwo.setOnClickListener(this)
+        binding.tvContent.text = agreementText
+        binding.tvServiceAgreement.setOnClickListener(this)
+        binding.tvPrivacyPolicy.setOnClickListener(this)
         binding.buttonSecond.setOnClickListener(this)
         binding.buttonFirst.setOnClickListener(this)
     }
@@ -64,12 +64,12 @@ class PrivacyAgreementDialog(context: Context) : Dialog(context), View.OnClickLi
         when (v) {
             // The two links open the agreement pages in WebViewActivity without closing the
             // dialog.
-            binding.textThree -> {
+            binding.tvServiceAgreement -> {
                 val url = "https://docs.example/download/customer-service-agreement-android.html"
                 WebViewActivity.start(context, url)
             }
 
-            binding.textTwo -> {
+            binding.tvPrivacyPolicy -> {
                 val url = "https://docs.example/download/customer-privacy-agreement-android.html"
                 WebViewActivity.start(context, url)
             }

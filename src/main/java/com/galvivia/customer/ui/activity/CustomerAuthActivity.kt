@@ -558,23 +558,3 @@ class CustomerAuthActivity : BasePresenterActivity<CustomerAuthView, CustomerAut
         }
     }
 }
-
-// The form binding's fields under the names this screen uses (matched by type and view id).
-private val RegisterFormBinding.btnSubmit get() = submitButton
-private val RegisterFormBinding.etAddress get() = nameInput
-private val RegisterFormBinding.etBankCardNo get() = phoneInput
-private val RegisterFormBinding.etBankMobile get() = codeInput
-private val RegisterFormBinding.etIdCard get() = passwordInput
-private val RegisterFormBinding.etName get() = confirmInput
-private val RegisterFormBinding.ivIdCardBack get() = leftIcon
-private val RegisterFormBinding.ivIdCardFront get() = rightIcon
-private val RegisterFormBinding.ivScanBankCard get() = bannerImage
-private val RegisterFormBinding.llArea get() = topPanel
-private val RegisterFormBinding.llBank get() = bottomPanel
-private val RegisterFormBinding.rbShortTerm get() = maleRadio
-private val RegisterFormBinding.rbLongTerm get() = femaleRadio
-private val RegisterFormBinding.rgValidity get() = genderGroup
-private val RegisterFormBinding.tvAscriptionArea get() = titleText
-private val RegisterFormBinding.tvBankName get() = hintText
-private val RegisterFormBinding.tvEndDate get() = tipText
-private val RegisterFormBinding.tvStartDate get() = agreementText

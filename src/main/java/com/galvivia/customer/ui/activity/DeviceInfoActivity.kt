@@ -37,17 +37,17 @@ class DeviceInfoActivity : BaseActivity() {
         val device = intent.getParcelableExtra<DeviceInfoBean>("extra_data")
         // Without the extra every field keeps its layout default.
         if (null != device) {
-            binding.phoneText.setText(device.realName)
-            binding.addressText.setText(device.customerNo)
-            binding.nameText.setText(device.bindSN)
-            binding.companyText.setText(device.depositAmtFormat)
-            binding.noteText.setText(device.totalTxnCount.toString())
-            binding.salaryText.setText(device.totalTxnAmtFormat)
-            binding.departmentText.setText("${device.rate}%")
-            binding.emailText.setText("${device.debitFeeRate}%")
-            binding.positionText.setText("${device.feeFormat}元/笔")
+            binding.tvRealName.setText(device.realName)
+            binding.tvCustomerNo.setText(device.customerNo)
+            binding.tvBindSn.setText(device.bindSN)
+            binding.tvDepositAmt.setText(device.depositAmtFormat)
+            binding.tvTotalTxnCount.setText(device.totalTxnCount.toString())
+            binding.tvTotalTxnAmt.setText(device.totalTxnAmtFormat)
+            binding.tvRate.setText("${device.rate}%")
+            binding.tvDebitFeeRate.setText("${device.debitFeeRate}%")
+            binding.tvFee.setText("${device.feeFormat}元/笔")
             // Instalment rates are appended as raw values with "%"; rate 0.6 shows as "3期(0.6%)".
-            binding.joinDateText.setText("3期(${device.rate3}%)、6期(${device.rate6}%)\n、12期(${device.rate12}%)、24期(${device.rate24}%)")
+            binding.tvInstalmentRate.setText("3期(${device.rate3}%)、6期(${device.rate6}%)\n、12期(${device.rate12}%)、24期(${device.rate24}%)")
         }
 
     }

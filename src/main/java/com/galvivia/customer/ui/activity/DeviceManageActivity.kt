@@ -32,10 +32,10 @@ class DeviceManageActivity : BasePresenterActivity<DeviceManageView, DeviceInfoP
      * tap.
      */
     override fun showDeviceInfo(info: DeviceInfoBean) {
-        binding.titleText.setText(info.bindSN)
+        binding.tvBindSn.setText(info.bindSN)
         binding.tagText.setText("终端号：")
-        binding.subtitleText.setText("商户名称：${info.realName}")
-        binding.priceText.setText("商户号：${info.customerNo}")
+        binding.tvRealName.setText("商户名称：${info.realName}")
+        binding.tvCustomerNo.setText("商户号：${info.customerNo}")
         val stateIcon: Int = info.getActnStateImageRes()
         binding.cardIcon.setImageResource(stateIcon)
         binding.cardLayout.setOnClickListener { v: View ->

@@ -21,7 +21,7 @@ class ForgetPasswordActivity : BasePresenterActivity<ForgetPasswordView, Account
     override fun init() {
         setTitle("忘记密码")
         binding.countDownButton.setOnClickListener(this)
-        binding.sendButton.setOnClickListener(this)
+        binding.confirmButton.setOnClickListener(this)
     }
 
     override fun createPresenter(): AccountPresenter {
@@ -100,7 +100,7 @@ class ForgetPasswordActivity : BasePresenterActivity<ForgetPasswordView, Account
     override fun onClick(view: View?) {
         if (view == binding.countDownButton) {
             sendSmsCode()
-        } else if (view == binding.sendButton) {
+        } else if (view == binding.confirmButton) {
             submitReset()
         }
     }

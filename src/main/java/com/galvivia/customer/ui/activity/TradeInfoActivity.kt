@@ -82,21 +82,3 @@ class TradeInfoActivity : BasePresenterActivity<TradeInfoView, TradeInfoPresente
         }
     }
 }
-
-// DetailViewBinding's views by the layout's ids.
-private val DetailViewBinding.tvRateLabel get() = headerText
-private val DetailViewBinding.installmentExtraRow get() = layoutTop
-private val DetailViewBinding.installmentRow get() = layoutBottom
-private val DetailViewBinding.tvCreateTime get() = textOne
-private val DetailViewBinding.tvFeeMode get() = textTwo
-private val DetailViewBinding.tvOrderNo get() = textThree
-private val DetailViewBinding.tvPayCardNo get() = textFour
-private val DetailViewBinding.tvPeriods get() = textFive
-private val DetailViewBinding.tvSetCardNo get() = textSix
-private val DetailViewBinding.tvTxnAmount get() = textSeven
-private val DetailViewBinding.tvTxnFee get() = textEight
-private val DetailViewBinding.tvTxnRate get() = textNine
-private val DetailViewBinding.tvTxnSelAmt get() = textTen
-private val DetailViewBinding.tvTxnState get() = textEleven
-private val DetailViewBinding.tvTxnType get() = textTwelve
-private val DetailViewBinding.tvWithdrawFee get() = textThirteen

@@ -134,8 +134,4 @@ class TradeRecordActivity : BasePresenterActivity<TradeRecordView, TradeRecordPr
     }
 }
 
-// RecyclerRefreshBinding2's views by the layout's ids: tvAmountSum, tvTimeRange, recyclerView.
-private val RecyclerRefreshBinding2.tvAmountSum get() = textOne
-private val RecyclerRefreshBinding2.tvTimeRange get() = textTwo
-private val RecyclerRefreshBinding2.recyclerView get() = listView
 private val TradeRecordBean.txnAmountSumFormat get() = getTxnAmountSumFormat()
