@@ -19,6 +19,4 @@ class AlphaAnimator(
             }
         )
     }
-
-    companion object
 }

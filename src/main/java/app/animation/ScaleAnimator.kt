@@ -27,6 +27,4 @@ class ScaleAnimator(
             }
         )
     }
-
-    companion object
 }

@@ -12,6 +12,7 @@ import app.binding.FourTextBinding
 import app.config.PathConfig
 import app.ocr.OcrManager
 import app.util.PictureSelectorHelper
+import com.blankj.utilcode.constant.PermissionConstants
 import com.blankj.utilcode.util.PermissionUtils
 import com.blankj.utilcode.util.ToastUtils
 import java.io.File
@@ -86,7 +87,7 @@ class PhotoChooseDialog(private val activity: Activity) : Dialog(activity), View
                 chooseWay = CHOOSE_WAY_OCR_SCAN
                 // chooseWay is stored before the permission check so onButtonClick can resume the
                 // same action after the hint dialog.
-                if (PermissionUtils.isGranted("CAMERA")) {
+                if (PermissionUtils.isGranted(PermissionConstants.CAMERA)) {
                     capturePhoto()
                 } else {
                     tipDialog.setHint("扫描识别需要允许相机权限")
@@ -96,7 +97,7 @@ class PhotoChooseDialog(private val activity: Activity) : Dialog(activity), View
 
             binding.tvCamera -> {
                 chooseWay = CHOOSE_WAY_OPEN_CAMERA
-                if (PermissionUtils.isGranted("CAMERA")) {
+                if (PermissionUtils.isGranted(PermissionConstants.CAMERA)) {
                     openCamera()
                 } else {
                     tipDialog.setHint("拍照需要允许相机权限")
@@ -106,7 +107,7 @@ class PhotoChooseDialog(private val activity: Activity) : Dialog(activity), View
 
             binding.tvGallery -> {
                 chooseWay = CHOOSE_WAY_OPEN_GALLERY
-                if (PermissionUtils.isGranted("STORAGE")) {
+                if (PermissionUtils.isGranted(PermissionConstants.STORAGE)) {
                     openGallery()
                 } else {
                     tipDialog.setHint("从相册选取需要允许手机存储权限")
@@ -125,7 +126,7 @@ class PhotoChooseDialog(private val activity: Activity) : Dialog(activity), View
      * choice unused.
      */
     override fun onButtonClick(dialog: ConfirmDialog, button: Int) {
-        if (button == 300) {
+        if (button == ConfirmDialog.FINISH) {
             when (chooseWay) {
                 CHOOSE_WAY_OCR_SCAN -> capturePhoto()
                 CHOOSE_WAY_OPEN_GALLERY -> openGallery()

@@ -65,7 +65,7 @@ object OcrManager {
         }
     }
 
-    fun recognizeBankCard2(bankCardPath: String, listener: OnResultListener<BankCardResult>) {
+    fun recognizeBankCard(bankCardPath: String, listener: OnResultListener<BankCardResult>) {
         // The image is not queued. The caller gets an immediate error and must retry after
         // initialization finishes.
         if (!initialized) {
@@ -97,7 +97,7 @@ object OcrManager {
         OCR.getInstance(Utils.getApp()).recognizeIDCard(param, listener)
     }
 
-    fun release2() {
+    fun release() {
         if (!initialized) return
 
         // Cleared before releasing the native helper and the SDK, so every entry point sees

@@ -3,6 +3,7 @@ package app.util
 import android.content.Context
 import android.content.Intent
 
+import com.blankj.utilcode.constant.PermissionConstants
 import com.blankj.utilcode.util.PermissionUtils
 import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.config.SelectMimeType
@@ -49,7 +50,7 @@ object PictureSelectorHelper {
 
 // 请求权限
     PermissionUtils
-      .permission("CAMERA")
+      .permission(PermissionConstants.CAMERA)
       .callback(object : PermissionUtils.SimpleCallback {
 
         override fun onGranted() {
@@ -93,7 +94,7 @@ object PictureSelectorHelper {
 
 // 请求权限
     PermissionUtils
-      .permission("STORAGE")
+      .permission(PermissionConstants.STORAGE)
       .callback(object : PermissionUtils.SimpleCallback {
 
         override fun onGranted() {

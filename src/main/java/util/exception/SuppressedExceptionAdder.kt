@@ -29,8 +29,8 @@ open class SuppressedExceptionAdder constructor() : PlatformImplementations() {
             // Loaded by name so the code does not depend on the Android Build class at compile
             // time; any failure falls back to null.
             val cls = Class.forName("android.os.Build\$VERSION")
-            val f = cls.getField("SDK_INT").get(null) as? Int
-            f?.takeIf { it > 0 }
+            val sdkInt = cls.getField("SDK_INT").get(null) as? Int
+            sdkInt?.takeIf { it > 0 }
         } catch (e: Throwable) {
             null
         }

@@ -149,7 +149,7 @@ class LaunchActivity : BaseActivity(), PrivacyAgreementDialog.AgreeCallback {
         }
     }
 
-    private fun fadeInGuide() {
+    private fun fadeInBanner() {
         binding.bannerImage.animate().alpha(1f).setDuration(800L).setListener(animationListener).start()
     }
 
@@ -170,7 +170,7 @@ class LaunchActivity : BaseActivity(), PrivacyAgreementDialog.AgreeCallback {
     private fun startFadeIn() {
         // Posting defers the animation until the view is attached and laid out.
         binding.bannerImage.post {
-            fadeInGuide()
+            fadeInBanner()
         }
     }
 }

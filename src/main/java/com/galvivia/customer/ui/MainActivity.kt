@@ -162,6 +162,4 @@ class MainActivity : BasePresenterActivity<MainView, VersionUpdatePresenter>(), 
         super.onNewIntent(intent)
         selectFromIntent(intent)
     }
-
-    companion object
 }

@@ -14,6 +14,7 @@ import com.galvivia.customer.bean.CustomerAuthBean
 import com.galvivia.customer.bean.CustomerAuthResultBean
 import com.galvivia.customer.bean.OpeningBankBean
 import com.galvivia.customer.bean.UploadCertificatesBean
+import com.galvivia.customer.bean.UploadCertificatesConstant
 import com.xxx.lib.base.BasePresenterActivity
 import com.xxx.lib.bean.RegionBean
 import app.binding.RegisterFormBinding
@@ -104,14 +105,12 @@ class CustomerAuthActivity : BasePresenterActivity<CustomerAuthView, CustomerAut
      */
     override fun onOptionsSelect(options1: Int, options2: Int, options3: Int, v: View?) {
         region?.apply {
-            authBean.mercProvId = provinceIds[options1] as String
-            authBean.mercCityId = (cityIds[options1] as List<*>)[options2] as String
-            authBean.mercAreaId =
-                ((areaIds[options1] as List<*>)[options2] as List<*>)[options3] as String
-            val provinceName = provinces[options1] as String
-            val cityName = (citys[options1] as List<*>)[options2] as String
-            val areaName = ((areas[options1] as List<*>)[options2]
-                as List<*>)[options3] as String
+            authBean.mercProvId = provinceIds[options1]
+            authBean.mercCityId = cityIds[options1][options2]
+            authBean.mercAreaId = areaIds[options1][options2][options3]
+            val provinceName = provinces[options1]
+            val cityName = citys[options1][options2]
+            val areaName = areas[options1][options2][options3]
             // Only the names are shown. submitAuth also checks the three IDs, so text shown
             // without IDs still fails validation.
             binding.tvAscriptionArea.setText(provinceName + cityName + areaName)
@@ -128,19 +127,19 @@ class CustomerAuthActivity : BasePresenterActivity<CustomerAuthView, CustomerAut
     
     override fun onPhotoChosen(credentialsPath: String, credentialsType: String) {
         when (credentialsType) {
-            "credentials_type_id_card_front" -> {
+            PhotoChooseDialog.CREDENTIALS_TYPE_ID_CARD_FRONT -> {
                 authBean.frontPathLocal = credentialsPath
                 showLoading("正在识别")
                 OcrManager.instance.recognizeIdCard(credentialsPath, true, idCardListener)
             }
-            "credentials_type_id_card_back" -> {
+            PhotoChooseDialog.CREDENTIALS_TYPE_ID_CARD_BACK -> {
                 authBean.backPathLocal = credentialsPath
                 showLoading("正在识别")
                 OcrManager.instance.recognizeIdCard(credentialsPath, false, idCardListener)
             }
-            "credentials_type_bank_card" -> {
+            PhotoChooseDialog.CREDENTIALS_TYPE_BANK_CARD -> {
                 showLoading("正在识别")
-                OcrManager.instance.recognizeBankCard2(credentialsPath, bankCardListener)
+                OcrManager.instance.recognizeBankCard(credentialsPath, bankCardListener)
             }
         }
     }
@@ -248,7 +247,7 @@ class CustomerAuthActivity : BasePresenterActivity<CustomerAuthView, CustomerAut
                 // that started recognition. If the type changes before OCR returns, a front result
                 // could be handled as a back result.
                 when (it.credentialsDialog.credentialsType) {
-                    "credentials_type_id_card_front" -> {
+                    PhotoChooseDialog.CREDENTIALS_TYPE_ID_CARD_FRONT -> {
                         if (!result?.name?.words.isNullOrBlank()
                             && !result?.idNumber?.words.isNullOrBlank()
                         ) {
@@ -261,12 +260,12 @@ class CustomerAuthActivity : BasePresenterActivity<CustomerAuthView, CustomerAut
                                 setSelection(length())
                             }
                             // 上传身份证正面图片
-                            it.presenter.uploadIdPicture(it.authBean.frontPathLocal, "1", "idImg")
+                            it.presenter.uploadIdPicture(it.authBean.frontPathLocal, UploadCertificatesConstant.IMAGE_TYPE_ID_CARD_FRONT, UploadCertificatesConstant.BIZ_TYPE_ID_CARD)
                         } else {
                             ToastUtils.showShort("无法识别身份证正面，请检查图片是否清晰")
                         }
                     }
-                    "credentials_type_id_card_back" -> {
+                    PhotoChooseDialog.CREDENTIALS_TYPE_ID_CARD_BACK -> {
                         if (!result?.expiryDate?.toString().isNullOrBlank()) {
                             // Cards valid for life report "长期" as the expiry. The radio check
                             // fires the listener in init, which fills tvEndDate with "长期", so only
@@ -280,7 +279,7 @@ class CustomerAuthActivity : BasePresenterActivity<CustomerAuthView, CustomerAut
                                 it.binding.tvEndDate.setText(result?.expiryDate?.words)
                             }
                             // 上传身份证反面图片
-                            it.presenter.uploadIdPicture(it.authBean.backPathLocal, "2", "idImg")
+                            it.presenter.uploadIdPicture(it.authBean.backPathLocal, UploadCertificatesConstant.IMAGE_TYPE_ID_CARD_BACK, UploadCertificatesConstant.BIZ_TYPE_ID_CARD)
                         } else {
                             ToastUtils.showShort("无法识别身份证反面，请检查图片是否清晰")
                         }
@@ -494,12 +493,12 @@ class CustomerAuthActivity : BasePresenterActivity<CustomerAuthView, CustomerAut
     override fun onClick(v: View?) {
         if (v == binding.ivIdCardFront) {
             credentialsDialog.apply {
-                setCredentialsType("credentials_type_id_card_front")
+                setCredentialsType(PhotoChooseDialog.CREDENTIALS_TYPE_ID_CARD_FRONT)
                 show()
             }
         } else if (v == binding.ivIdCardBack) {
             credentialsDialog.apply {
-                setCredentialsType("credentials_type_id_card_back")
+                setCredentialsType(PhotoChooseDialog.CREDENTIALS_TYPE_ID_CARD_BACK)
                 show()
             }
         } else if (v == binding.tvStartDate) {
@@ -510,7 +509,7 @@ class CustomerAuthActivity : BasePresenterActivity<CustomerAuthView, CustomerAut
             endDatePicker.show()
         } else if (v == binding.ivScanBankCard) {
             credentialsDialog.apply {
-                setCredentialsType("credentials_type_bank_card")
+                setCredentialsType(PhotoChooseDialog.CREDENTIALS_TYPE_BANK_CARD)
                 show()
             }
         } else if (v == binding.llBank) {
@@ -533,7 +532,7 @@ class CustomerAuthActivity : BasePresenterActivity<CustomerAuthView, CustomerAut
     override fun onDestroy() {
         super.onDestroy()
         // The OCR manager is initialized in init and released here when the activity ends.
-        OcrManager.instance.release2()
+        OcrManager.instance.release()
     }
     
     override fun showAuthError(message: String) {
@@ -547,11 +546,11 @@ class CustomerAuthActivity : BasePresenterActivity<CustomerAuthView, CustomerAut
      * matches what was uploaded.
      */
     override fun onIdPictureUploaded(data: UploadCertificatesBean, imageType: String) {
-        if (imageType == "1") {
+        if (imageType == UploadCertificatesConstant.IMAGE_TYPE_ID_CARD_FRONT) {
             authBean.frontPath = data.imgPath
             ImageLoader.with(this).load(authBean.frontPathLocal)
                 .into(binding.ivIdCardFront)
-        } else if (imageType == "2") {
+        } else if (imageType == UploadCertificatesConstant.IMAGE_TYPE_ID_CARD_BACK) {
             authBean.backPath = data.imgPath
             ImageLoader.with(this).load(authBean.backPathLocal)
                 .into(binding.ivIdCardBack)

@@ -2,7 +2,6 @@ package com.galvivia.customer.ui.activity
 
 import android.content.Context
 import android.content.Intent
-import android.os.Parcelable
 import android.view.View
 import com.galvivia.customer.bean.DeviceInfoBean
 import com.xxx.lib.base.BaseActivity
@@ -19,9 +18,7 @@ class DeviceInfoActivity : BaseActivity() {
             if (context == null) return
             if (device == null) return
             val intent = Intent(context, DeviceInfoActivity::class.java)
-            // The cast selects the Parcelable overload; init reads it back under the same
-            // "extra_data" key.
-            intent.putExtra("extra_data", device as Parcelable)
+            intent.putExtra("extra_data", device)
             context.startActivity(intent)
         }
 

@@ -3,6 +3,7 @@ package com.galvivia.customer.ui.activity
 import android.content.Context
 import android.content.Intent
 import android.view.View
+import com.galvivia.customer.bean.MsgConstant
 import com.xxx.lib.base.BasePresenterActivity
 import app.binding.MsgDetailsBinding
 import app.customer.MessageReadPresenter
@@ -30,7 +31,7 @@ class MsgDetailsActivity : BasePresenterActivity<BaseView, MessageReadPresenter>
         binding.timeText.setText(time)
 
         // Read is reported only for state "0"; a null or other state skips the call.
-        if (intent.getStringExtra("extra_state") == "0") {
+        if (intent.getStringExtra("extra_state") == MsgConstant.STATE_UN_READ) {
             val msgId = intent.getStringExtra("extra_message_id")
             val type = intent.getStringExtra("extra_type")
             getPresenter().markMessageRead(msgId, type)

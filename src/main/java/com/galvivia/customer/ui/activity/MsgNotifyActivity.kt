@@ -4,6 +4,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import binding.ActivityMsgNotifyBinding
+import com.galvivia.customer.bean.MsgConstant
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.xxx.lib.base.BaseActivity
@@ -20,7 +21,7 @@ class MsgNotifyActivity : BaseActivity() {
     /**
      * Matches titles by index. Each value goes to the list fragment of the same tab.
      */
-    private val types = arrayOf("1", "2")
+    private val types = arrayOf(MsgConstant.TYPE_NOTICE, MsgConstant.TYPE_PERSONAL)
     /**
      * Fragments are cached by position so the adapter hands back the same instance each time
      * instead of making a new one.

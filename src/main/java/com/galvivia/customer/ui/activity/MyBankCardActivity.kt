@@ -99,15 +99,15 @@ class MyBankCardActivity : BasePresenterActivity<BankCardView, BankCardPresenter
     override fun onPhotoChosen(credentialsPath: String, credentialsType: String) {
         // Only bank card photos start recognition. BankCardOcrListener hides the loading indicator
         // on both success and error.
-        if (credentialsType == "credentials_type_bank_card"){
+        if (credentialsType == PhotoChooseDialog.CREDENTIALS_TYPE_BANK_CARD){
             showLoading("正在识别")
-            OcrManager.instance.recognizeBankCard2(credentialsPath, ocrListener)
+            OcrManager.instance.recognizeBankCard(credentialsPath, ocrListener)
         }
     }
 
     override fun onClick(v: View) {
         if (v == binding.cardOcr){
-            ocrDialog.setCredentialsType("credentials_type_bank_card")
+            ocrDialog.setCredentialsType(PhotoChooseDialog.CREDENTIALS_TYPE_BANK_CARD)
             ocrDialog.show()
         }
         else if (v == binding.bankSelect){
@@ -128,7 +128,7 @@ class MyBankCardActivity : BasePresenterActivity<BankCardView, BankCardPresenter
         super.onDestroy()
         launcher.unregister()
         // Frees the OCR manager set up in init.
-        OcrManager.instance.release2()
+        OcrManager.instance.release()
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {

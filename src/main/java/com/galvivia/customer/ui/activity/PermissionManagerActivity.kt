@@ -2,6 +2,7 @@ package com.galvivia.customer.ui.activity
 
 import android.view.View
 import binding.ActivityPermissionManagerBinding
+import com.blankj.utilcode.constant.PermissionConstants
 import com.blankj.utilcode.util.PermissionUtils
 import com.xxx.lib.base.BaseActivity
 
@@ -22,8 +23,8 @@ class PermissionManagerActivity : BaseActivity() {
      */
     override fun onResume() {
         super.onResume()
-        binding.cameraStatus.text = if (PermissionUtils.isGranted("CAMERA")) "已允许" else "未允许"
-        binding.storageStatus.text = if (PermissionUtils.isGranted("STORAGE")) "已允许" else "未允许"
+        binding.cameraStatus.text = if (PermissionUtils.isGranted(PermissionConstants.CAMERA)) "已允许" else "未允许"
+        binding.storageStatus.text = if (PermissionUtils.isGranted(PermissionConstants.STORAGE)) "已允许" else "未允许"
     }
 
     private fun onSettingsClick(view: View?){

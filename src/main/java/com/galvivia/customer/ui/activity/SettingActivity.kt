@@ -65,7 +65,7 @@ class SettingActivity : BasePresenterActivity<SettingView, AppVersionPresenter>(
     override fun onButtonClick(dialog: ConfirmDialog, id: Int) {
         // Only id 200 from the logout dialog opens the login screen; any other id or dialog is
         // ignored.
-        if (dialog == logoutDialog && id == 200) {
+        if (dialog == logoutDialog && id == ConfirmDialog.CONFIRM) {
             startActivity(Intent(this, LoginActivity::class.java))
         }
     }

@@ -76,9 +76,9 @@ class TradeInfoActivity : BasePresenterActivity<TradeInfoView, TradeInfoPresente
             if (orderTxnId == null) {
                 return
             }
-            val it = Intent(context, TradeInfoActivity::class.java)
-            it.putExtra("extra_order_txn_id", orderTxnId)
-            context.startActivity(it)
+            val intent = Intent(context, TradeInfoActivity::class.java)
+            intent.putExtra("extra_order_txn_id", orderTxnId)
+            context.startActivity(intent)
         }
     }
 }

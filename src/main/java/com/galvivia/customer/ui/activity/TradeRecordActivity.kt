@@ -34,7 +34,7 @@ class TradeRecordActivity : BasePresenterActivity<TradeRecordView, TradeRecordPr
     }
 
     private val picker: OptionsPickerView<String> by lazy {
-        PickerFactory.instance.createOptionsPicker(this, "", pickerView).also {
+        PickerFactory.instance.createOptionsPicker(this, "", timeRangeSelectListener).also {
             it.setPicker(timeRangeLabels)
         }
     }
@@ -45,7 +45,7 @@ class TradeRecordActivity : BasePresenterActivity<TradeRecordView, TradeRecordPr
 
     override fun getRootView(): View = binding.root
 
-    private val pickerView: OnOptionsSelectListener by lazy {
+    private val timeRangeSelectListener: OnOptionsSelectListener by lazy {
         OnOptionsSelectListener { options1, _, _, _ ->
             binding.tvTimeRange.text = timeRangeLabels[options1]
             selectedTimeRange = timeRangeValues[options1]

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.view.View
 import androidx.core.content.ContextCompat
 import cn.bingoogolapple.qrcode.core.QRCodeView
+import com.blankj.utilcode.constant.PermissionConstants
 import com.blankj.utilcode.util.PermissionUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.blankj.utilcode.util.BarUtils
@@ -43,7 +44,7 @@ class ScanActivity : BaseActivity(), QRCodeView.Delegate, ConfirmDialog.ButtonCl
         ) {
             // Only button 300 acts; any other value closes the flow without requesting the camera.
             when (t) {
-                300 -> requestCameraAndStart(activity, requestCode)
+                ConfirmDialog.FINISH -> requestCameraAndStart(activity, requestCode)
             }
         }
 
@@ -53,7 +54,7 @@ class ScanActivity : BaseActivity(), QRCodeView.Delegate, ConfirmDialog.ButtonCl
          */
         fun requestCameraAndStart(activity: Activity?, requestCode: Int) {
             activity?.let {
-                PermissionUtils.permission("CAMERA")
+                PermissionUtils.permission(PermissionConstants.CAMERA)
                     .callback(object : PermissionUtils.SimpleCallback {
                         override fun onGranted() {
                             it.startActivityForResult(
@@ -76,7 +77,7 @@ class ScanActivity : BaseActivity(), QRCodeView.Delegate, ConfirmDialog.ButtonCl
          */
         fun startScanIfPermitted(activity: Activity?, requestCode: Int) {
             activity?.let {
-                if (PermissionUtils.isGranted("CAMERA"))
+                if (PermissionUtils.isGranted(PermissionConstants.CAMERA))
                     requestCameraAndStart(it, requestCode)
                 else {
                     ConfirmDialog(it).apply {
@@ -91,7 +92,6 @@ class ScanActivity : BaseActivity(), QRCodeView.Delegate, ConfirmDialog.ButtonCl
         }
     }
 
-    @Override
     override fun getContentView(): View = binding.root
 
     override fun init() {
@@ -100,7 +100,7 @@ class ScanActivity : BaseActivity(), QRCodeView.Delegate, ConfirmDialog.ButtonCl
 
         binding.backButton.setOnClickListener { finish() }
         binding.albumButton.setOnClickListener {
-            if (PermissionUtils.isGranted("STORAGE")) {
+            if (PermissionUtils.isGranted(PermissionConstants.STORAGE)) {
                 pickImage()
             } else {
                 dialog.show()
@@ -108,7 +108,6 @@ class ScanActivity : BaseActivity(), QRCodeView.Delegate, ConfirmDialog.ButtonCl
         }
     }
 
-    @Override
     override fun onDestroy() {
         // Releases the scanner view before the activity is torn down.
         binding.scanView.onDestroy()
@@ -171,7 +170,7 @@ class ScanActivity : BaseActivity(), QRCodeView.Delegate, ConfirmDialog.ButtonCl
      */
     override fun onButtonClick(dialog: ConfirmDialog, t: Int) {
         when (t) {
-            300 -> pickImage()
+            ConfirmDialog.FINISH -> pickImage()
         }
     }
 }

@@ -20,7 +20,6 @@ import app.util.HtmlContentFormatter
 class WebViewActivity : BaseActivity() {
     private val binding by lazy { ActivityWebViewBinding.inflate(layoutInflater) }
 
-    @Override
     override fun getContentView(): View = binding.root
 
     /**
@@ -85,7 +84,6 @@ class WebViewActivity : BaseActivity() {
     private val versionCode by lazy { AppUtils.getAppVersionCode() }
     private val versionName by lazy { AppUtils.getAppVersionName() }
 
-    @Override
     override fun init() {
         val title = intent.getStringExtra("extra_title") ?: ""
         val link = intent.getStringExtra("extra_link") ?: ""
@@ -133,7 +131,6 @@ class WebViewActivity : BaseActivity() {
         webView.onResume()
     }
 
-    @Override
     override fun onBackPressed() {
         // if not last page, then goto last page
         if (webView.canGoBack()) {
@@ -143,7 +140,6 @@ class WebViewActivity : BaseActivity() {
         }
     }
 
-    @Override
     override fun onDestroy() {
         super.onDestroy()
         // Detached from the container and emptied before destroy so the view holds no page or

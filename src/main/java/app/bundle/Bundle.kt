@@ -17,7 +17,7 @@ fun bundleOf(vararg pairs: Pair<String, Any?>): Bundle = Bundle(pairs.size).appl
         when (value) {
             // A null value is stored as a null String, so reading the key back gives null whatever
             // getter is used.
-            null -> putString(key, null as String?)
+            null -> putString(key, null)
             is Boolean -> putBoolean(key, value)
             is Byte -> putByte(key, value)
             is Char -> putChar(key, value)
