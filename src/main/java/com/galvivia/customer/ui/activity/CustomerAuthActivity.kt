@@ -22,7 +22,7 @@ import app.customer.CustomerAuthPresenter
 import contract.CustomerAuthView
 import app.dialog.PhotoChooseDialog
 import app.ocr.OcrManager
-import image.ImageLoader
+import com.bumptech.glide.Glide
 import app.util.PickerFactory
 import ui.dialog.ConfirmDialog
 import com.bigkoo.pickerview.listener.OnOptionsSelectListener
@@ -399,10 +399,10 @@ class CustomerAuthActivity : BasePresenterActivity<CustomerAuthView, CustomerAut
             // The server bean replaces the local one, so its IDs and server image paths count as
             // already uploaded and already selected.
             this.authBean = data
-            ImageLoader.with(this).load(authBean.frontPath)
+            Glide.with(this).load(authBean.frontPath)
                 .placeholder(R.mipmap.yyzz_zm)
                 .into(binding.ivIdCardFront)
-            ImageLoader.with(this).load(authBean.backPath)
+            Glide.with(this).load(authBean.backPath)
                 .placeholder(R.mipmap.yyzz_fm)
                 .into(binding.ivIdCardBack)
             binding.etName.setText(authBean.realName)
@@ -548,11 +548,11 @@ class CustomerAuthActivity : BasePresenterActivity<CustomerAuthView, CustomerAut
     override fun onIdPictureUploaded(data: UploadCertificatesBean, imageType: String) {
         if (imageType == UploadCertificatesConstant.IMAGE_TYPE_ID_CARD_FRONT) {
             authBean.frontPath = data.imgPath
-            ImageLoader.with(this).load(authBean.frontPathLocal)
+            Glide.with(this).load(authBean.frontPathLocal)
                 .into(binding.ivIdCardFront)
         } else if (imageType == UploadCertificatesConstant.IMAGE_TYPE_ID_CARD_BACK) {
             authBean.backPath = data.imgPath
-            ImageLoader.with(this).load(authBean.backPathLocal)
+            Glide.with(this).load(authBean.backPathLocal)
                 .into(binding.ivIdCardBack)
         }
     }
